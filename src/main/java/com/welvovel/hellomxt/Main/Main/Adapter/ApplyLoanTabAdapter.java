@@ -1,0 +1,68 @@
+package com.welvovel.hellomxt.Main.Main.Adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.welvovel.hellomxt.Main.Bean.ApplyLoanBean;
+import com.welvovel.hellomxt.R;
+
+import java.util.List;
+
+public class ApplyLoanTabAdapter extends BaseQuickAdapter<ApplyLoanBean.UserAssetBean.AssetParamListBean, ApplyLoanTabAdapter.ApplyLoanTabViewHolder> {
+    private ApplyLoanItemAdapter applyLoanItemAdapter;
+
+    public ApplyLoanTabAdapter(List<ApplyLoanBean.UserAssetBean.AssetParamListBean> data) {
+        super(R.layout.item_apply_loan, data);
+    }
+
+    @Override
+    protected void convert(ApplyLoanTabViewHolder helper, ApplyLoanBean.UserAssetBean.AssetParamListBean item) {
+        helper.setText(R.id.item_apply_loan_name, item.getParamContent());
+        applyLoanItemAdapter = new ApplyLoanItemAdapter(item.getParamOpt());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }//设置recycleView禁止滑动
+        };
+        gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+        helper.item_apply_loan_recyclerView.setLayoutManager(gridLayoutManager);
+        helper.item_apply_loan_recyclerView.setAdapter(applyLoanItemAdapter);
+        helper.item_apply_loan_recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                onItemClickListener.success(position);
+            }
+        });
+
+    }
+
+    private OnChildClickListener onItemClickListener;
+
+    public interface OnChildClickListener {
+        void success(int p);
+    }
+
+    public void setApplyLoanTabOnChildPositionListener(OnChildClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public static class ApplyLoanTabViewHolder extends BaseViewHolder {
+        @BindView(R.id.item_apply_loan_recyclerView)
+        RecyclerView item_apply_loan_recyclerView;
+
+        public ApplyLoanTabViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

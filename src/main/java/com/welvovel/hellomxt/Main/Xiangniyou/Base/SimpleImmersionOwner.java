@@ -1,0 +1,7 @@
+package com.welvovel.hellomxt.Main.Xiangniyou.Base;
+
+/**
+ * Marker interface with no methods, implemented by BaseFragment.
+ */
+public interface SimpleImmersionOwner {
+}
