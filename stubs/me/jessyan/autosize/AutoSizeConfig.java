@@ -1,0 +1,24 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize), which no registry serves: holds the settings
+// that App sets and adapts nothing.
+package me.jessyan.autosize;
+
+import me.jessyan.autosize.unit.UnitsManager;
+
+public class AutoSizeConfig {
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+    private final UnitsManager unitsManager = new UnitsManager();
+    private boolean customFragment;
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public UnitsManager getUnitsManager() {
+        return unitsManager;
+    }
+
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        this.customFragment = customFragment;
+        return this;
+    }
+}
