@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Run by the build (generate-sources): jetifies SmartRefreshLayout, unpacks every AAR that
 # target/aars holds into the class path, links the app's and the AARs' resources with aapt into
-# constant R classes and target/resources.ap_, and tells Robolectric where they are.
+# constant R classes and target/resources.ap_, and tells Robolectric where they are. Robolectric's own
+# AARs go to target/test-libs, which only the tests' class path holds.
 # Arguments: the jetifier-processor class path, the framework-res.apk to link against.
 set -euo pipefail
 jetcp=$1
 framework=$2
 t=target
-mkdir -p $t/classes $t/test-classes/com/android/tools $t/aar
+mkdir -p $t/classes $t/test-libs $t/test-classes/com/android/tools $t/aar
 if [ ! -e $t/aar/.done ] || [ -n "$(find $t/aars -newer $t/aar/.done -name '*.aar')" ]; then
   rm -rf $t/aar && mkdir -p $t/aar
   for aar in $t/aars/*.aar; do
@@ -19,7 +20,7 @@ if [ ! -e $t/aar/.done ] || [ -n "$(find $t/aars -newer $t/aar/.done -name '*.aa
     d=$t/aar/$name
     mkdir -p $d && unzip -qo "$aar" -d $d
     out=$t/classes
-    [[ $name == monitor-* || $name == espresso-* ]] && out=$t/test-classes
+    [[ $name == monitor-* || $name == espresso-* ]] && out=$t/test-libs
     for jar in $d/classes.jar $d/libs/*.jar; do
       [ -e "$jar" ] && unzip -qqo "$jar" -d $out -x 'META-INF/*'
     done

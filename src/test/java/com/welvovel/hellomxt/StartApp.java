@@ -1,0 +1,84 @@
+package com.welvovel.hellomxt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start (mvn -B -Pstart test): plays the phone. Robolectric creates the manifest's
+ * Application first, as Android does; this launches the manifest's launcher activity, lets the
+ * main looper run, prints the texts on the screen and writes a screenshot to target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("Started " + app.getClass().getName() + " " + App.AppVersion
+                + "; launcher: " + launch.getComponent().getClassName());
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher is not in the build yet.");
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("On the screen of " + launcher.getName() + ":");
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String s = text.getText().length() > 0 ? text.getText().toString() : String.valueOf(text.getHint() == null ? "" : "[" + text.getHint() + "]");
+            if (!s.isEmpty()) {
+                System.out.println("  " + s);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
