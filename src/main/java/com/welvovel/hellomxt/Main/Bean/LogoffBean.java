@@ -1,0 +1,7 @@
+package com.welvovel.hellomxt.Main.Bean;
+
+/**
+ * Empty data of login/logoff.
+ */
+public class LogoffBean {
+}
