@@ -37,7 +37,7 @@ public class ApplyLoanTabAdapter extends BaseQuickAdapter<ApplyLoanBean.UserAsse
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         helper.item_apply_loan_recyclerView.setLayoutManager(gridLayoutManager);
         helper.item_apply_loan_recyclerView.setAdapter(applyLoanItemAdapter);
-        helper.item_apply_loan_recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        helper.item_apply_loan_recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onItemClickListener.success(position);

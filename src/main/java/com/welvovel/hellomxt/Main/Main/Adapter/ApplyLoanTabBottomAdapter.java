@@ -37,7 +37,7 @@ public class ApplyLoanTabBottomAdapter extends BaseQuickAdapter<ApplyLoanBottomB
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         helper.item_apply_loan_recyclerView.setLayoutManager(gridLayoutManager);
         helper.item_apply_loan_recyclerView.setAdapter(ApplyLoanItemBottomAdapter);
-        helper.item_apply_loan_recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        helper.item_apply_loan_recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onItemClickListener.success(position);
