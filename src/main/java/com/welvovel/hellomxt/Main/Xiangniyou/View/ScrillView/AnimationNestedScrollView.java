@@ -1,0 +1,42 @@
+package com.welvovel.hellomxt.Main.Xiangniyou.View.ScrillView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * NestedScrollView that reports each scroll to its listener, with the vertical scroll offset in
+ * pixels as the value that drives the animation.
+ */
+public class AnimationNestedScrollView extends NestedScrollView {
+    private OnAnimationScrollChangeListener listener;
+
+    public AnimationNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public AnimationNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AnimationNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnAnimationScrollListener(OnAnimationScrollChangeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (listener != null) {
+            listener.onScrollChanged(getScrollY());
+        }
+    }
+
+    public interface OnAnimationScrollChangeListener {
+        void onScrollChanged(float alpha);
+    }
+}
