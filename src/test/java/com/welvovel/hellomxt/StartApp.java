@@ -39,13 +39,8 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("Started " + app.getClass().getName() + " " + App.AppVersion
                 + "; launcher: " + launch.getComponent().getClassName());
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher is not in the build yet.");
-            return;
-        }
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);

@@ -85,6 +85,8 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
     SmartRefreshLayout loan_fast_refreshLayout;
     @BindView(R.id.loan_bank_refreshLayout)
     SmartRefreshLayout loan_bank_refreshLayout;
+    @BindView(R.id.main_loan_title_layout)
+    RelativeLayout main_loan_title_layout;
     @BindView(R.id.main_loan_title_left_text)
     TextView main_loan_title_left_text;
     @BindView(R.id.main_loan_title_right_text)

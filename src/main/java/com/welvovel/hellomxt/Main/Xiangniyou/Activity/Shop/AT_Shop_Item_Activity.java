@@ -252,7 +252,7 @@ public class AT_Shop_Item_Activity extends BaseActivity {
 
 
 
-    @OnClick({R.id.at_shop_item_timecilick,R.id.at_main_jiekuan,R.id.at_shop_phone,R.id.at_shop_item_address,R.id.at_shop_item_listsize})
+    @OnClick({R.id.at_shop_item_timecilick,R.id.at_title_back,R.id.at_shop_phone,R.id.at_shop_item_address,R.id.at_shop_item_listsize})
     public void onclick(View v){
         switch (v.getId()) {
             case R.id.at_main_jiekuan: {

@@ -1,0 +1,21 @@
+package com.welvovel.hellomxt.Main.Xiangniyou.Activity.My;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.welvovel.hellomxt.Main.Main.Activity.HelpActivity;
+
+/**
+ * The review-mode help page: HelpActivity's questions of yxrdc/help/list, opened through
+ * newInstance. Its views are bound by HelpActivity_ViewBinding.
+ */
+public class AT_Help_Activity extends HelpActivity {
+
+    public static void newInstance(Context activity) {//方便全局调用
+        Bundle b = new Bundle();
+        Intent intent = new Intent(activity, AT_Help_Activity.class);
+        intent.putExtras(b);
+        activity.startActivity(intent);
+    }
+}
