@@ -23,10 +23,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import backend.Backend;
+
 /**
  * The start (mvn -B -Pstart test): plays the phone. Robolectric creates the manifest's
- * Application first, as Android does; this launches the manifest's launcher activity, lets the
- * main looper run, prints the texts on the screen and writes a screenshot to target/start.png.
+ * Application first, as Android does; this starts the backend stand-in and points the app at it,
+ * launches the manifest's launcher activity, lets the main looper run, prints the texts on the
+ * screen and writes a screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend backend = new Backend();
+        backend.start(0);
+        System.setProperty("hellomxt.server", backend.url());
+        System.out.println("Backend stand-in at " + backend.url());
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("Started " + app.getClass().getName() + " " + App.AppVersion

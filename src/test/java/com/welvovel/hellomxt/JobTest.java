@@ -1,0 +1,131 @@
+package com.welvovel.hellomxt;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * Base of the tests that run the app's jobs: one backend stand-in for the tests, which the setting
+ * hellomxt.server points the app at, and the phone's part (the user's taps, the wait for replies).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static Backend backend;
+
+    @Before
+    public void pointTheAppAtTheBackend() throws IOException {
+        if (backend == null) {
+            backend = new Backend();
+            backend.start(0);
+        }
+        System.setProperty("hellomxt.server", backend.url());
+    }
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper run until the condition holds; replies come back on other threads. */
+    protected static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out waiting");
+    }
+
+    /** Waits until the activity starts another one, and opens it. */
+    protected static Activity next(final Activity from) {
+        final Intent[] started = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        return open(started[0]);
+    }
+
+    /** Opens the activity that the intent names, as Android would. */
+    protected static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The launcher's login screen once getRegist has answered. */
+    protected static LoginActivity launch() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        final LoginActivity login = (LoginActivity) open(launch);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(login, R.id.login_bottom_agreement).contains("星河优选");
+            }
+        });
+        return login;
+    }
+
+    /**
+     * Signs in from the launcher as a user does, with the code the backend sent, while the backend
+     * says review mode is inReview; returns the screen that the login opens.
+     */
+    protected static Activity signIn(final String phone, String inReview) {
+        backend.setInReview(inReview);
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.login_edit_phone)).setText(phone);
+        login.findViewById(R.id.login_bottom_check_layout).performClick();
+        login.findViewById(R.id.login_edit_code_button).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return backend.lastCode(phone) != null;
+            }
+        });
+        ((EditText) login.findViewById(R.id.login_edit_code)).setText(backend.lastCode(phone));
+        login.findViewById(R.id.login_bottom_button).performClick();
+        Activity home = next(login);
+        assertNotNull(home);
+        return home;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
