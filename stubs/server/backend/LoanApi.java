@@ -269,6 +269,7 @@ class LoanApi {
     }
 
     private Object selfInfo(Req r) {
+        b.user(r);
         JsonObject goods = found(arr(b.data, "goodsSelf"), "id", r.param, "没有这个产品");
         return map("info", pick(goods, "goodsName", "loanAmount", "loanTerm", "monthRate", "applyCondition", "applyData", "loanAgreement"));
     }

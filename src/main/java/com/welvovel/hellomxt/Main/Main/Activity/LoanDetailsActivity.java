@@ -399,9 +399,9 @@ public class LoanDetailsActivity extends BaseMvpActivity<LoanDetailsPresenter> i
         // numAmount is the displayed amount times 10000, because the field shows 万. For example,
         // "5" becomes 50000.
         numMonth = new BigDecimal(loan_details_month.getText().toString());
-        // getMonthRate() is a percentage, so it is divided by 100 and passed through a String into
+        // getMonthRate() is a percentage, so its decimal point moves two places to the left in
         // BigDecimal. For example, "0.8" becomes 0.008.
-        numMonthRate = new BigDecimal(Double.valueOf(data.getInfo().getMonthRate()) / 100 + "");
+        numMonthRate = new BigDecimal(data.getInfo().getMonthRate()).movePointLeft(2);
 
         // Interest is amount × months × monthly rate, truncated toward zero by intValue(). For
         // example, 50000 × 12 × 0.008 = 4800.
@@ -518,7 +518,7 @@ public class LoanDetailsActivity extends BaseMvpActivity<LoanDetailsPresenter> i
                                         // data is the response captured when this listener was
                                         // bound, so the rate always comes from the latest
                                         // successful load.
-                                        numMonthRate = new BigDecimal(Double.valueOf(data.getInfo().getMonthRate()) / 100 + "");
+                                        numMonthRate = new BigDecimal(data.getInfo().getMonthRate()).movePointLeft(2);
 
                                         Integer payableInterest = numAmount.multiply(numMonth).multiply(numMonthRate).intValue();
                                         loan_details_interest.setText(payableInterest.toString());
@@ -611,7 +611,7 @@ public class LoanDetailsActivity extends BaseMvpActivity<LoanDetailsPresenter> i
 
                                         numAmount = new BigDecimal(String.valueOf(Integer.valueOf(loan_details_amount.getText().toString()) * 10000));
                                         numMonth = new BigDecimal(loan_details_month.getText().toString());
-                                        numMonthRate = new BigDecimal(Double.valueOf(data.getInfo().getMonthRate()) / 100 + "");
+                                        numMonthRate = new BigDecimal(data.getInfo().getMonthRate()).movePointLeft(2);
 
                                         Integer payableInterest = numAmount.multiply(numMonth).multiply(numMonthRate).intValue();
                                         loan_details_interest.setText(payableInterest.toString());

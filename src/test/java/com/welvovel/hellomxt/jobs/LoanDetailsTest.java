@@ -1,0 +1,147 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoanDetailsActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.RealNameActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+public class LoanDetailsTest extends JobTest {
+
+    /** The header interceptor keeps the context it was made with: this test's preferences. */
+    @Before
+    public void readThisTestsPreferences() {
+        new HttpHeaderInterceptor(app());
+    }
+
+    private static Activity details(String phone, String goodsId) {
+        signIn(phone, "0");
+        Intent intent = new Intent(app(), LoanDetailsActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        final Activity details = open(intent);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return details.findViewById(R.id.loan_details_layout).getVisibility() == View.VISIBLE;
+            }
+        });
+        return details;
+    }
+
+    /** The NiceDialog that the activity shows now, its view laid out. */
+    private static View dialog(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog");
+        return dialog.getView();
+    }
+
+    private static void pick(Activity activity, int row, int position) {
+        activity.findViewById(row).performClick();
+        RecyclerView list = dialog(activity).findViewById(R.id.dialog_loan_details_month_recyclerView);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void detailsShowTheProductAndItsDefaultLoan() {
+        Activity details = details("13100000001", "201");
+        assertEquals("工薪融易贷", text(details, R.id.loan_details_title_name));
+        assertEquals("(1-30万)", text(details, R.id.loan_details_amount_tip));
+        assertEquals("5", text(details, R.id.loan_details_amount));
+        assertEquals("3", text(details, R.id.loan_details_month));
+        assertEquals("525", text(details, R.id.loan_details_interest));
+        assertEquals("16842", text(details, R.id.loan_details_monthly));
+        assertEquals("0.35%", text(details, R.id.loan_details_monthRate));
+        assertEquals("《借款协议》", text(details, R.id.loan_details_http));
+        pick(details, R.id.loan_details_borrowPrice_layout, 9);
+        assertEquals("10", text(details, R.id.loan_details_amount));
+        assertEquals("1050", text(details, R.id.loan_details_interest));
+        pick(details, R.id.loan_details_borrowMonth_layout, 9);
+        assertEquals("12", text(details, R.id.loan_details_month));
+        assertEquals("4200", text(details, R.id.loan_details_interest));
+        assertEquals("8683", text(details, R.id.loan_details_monthly));
+        details.findViewById(R.id.loan_details_http_two).performClick();
+        Intent page = shadowOf(details).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("《征信授权书》", page.getStringExtra("title"));
+        assertEquals(backend.url() + "page/征信授权书", page.getStringExtra("url"));
+        details.findViewById(R.id.loan_details_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextAsksForVerificationUntilTheRefreshEventFindsTheUserVerified() {
+        Activity details = details("13100000002", "202");
+        details.findViewById(R.id.loan_details_bottom_next).performClick();
+        dialog(details).findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        Activity realName = next(details);
+        assertEquals(RealNameActivity.class, realName.getClass());
+        assertEquals("LoanDetails", realName.getIntent().getStringExtra("otherType"));
+        ((EditText) realName.findViewById(R.id.real_name_edit_name)).setText("张三");
+        ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199001011234");
+        realName.findViewById(R.id.real_name_bottom_next).performClick();
+        next(realName);
+        final Activity shown = details;
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                shown.findViewById(R.id.loan_details_bottom_next).performClick();
+                return shadowOf(shown).peekNextStartedActivity() != null;
+            }
+        });
+        Intent apply = shadowOf(details).getNextStartedActivity();
+        assertEquals(ApplyLoanActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("5", apply.getStringExtra("loanAmount"));
+        assertEquals("6", apply.getStringExtra("loanTerm"));
+        assertEquals("202", apply.getStringExtra("goodsId"));
+        assertEquals("业主经营贷", apply.getStringExtra("goodsName"));
+    }
+
+    @Test
+    public void anUnknownProductShowsTheErrorPageAndAnEndedSessionGoesToLogin() {
+        signIn("13100000003", "0");
+        Intent intent = new Intent(app(), LoanDetailsActivity.class);
+        intent.putExtra("goodsId", "999");
+        final Activity details = open(intent);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "没有这个产品".equals(lastToast());
+            }
+        });
+        assertEquals(View.VISIBLE, details.findViewById(R.id.loan_details_default_page_layout).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.loan_details_layout).getVisibility());
+        new SharedPreferencesUtil(app()).putSP("token", "ended");
+        details.findViewById(R.id.default_page_go).performClick();
+        assertEquals(LoginActivity.class.getName(), next(details).getClass().getName());
+        assertEquals("", new SharedPreferencesUtil(app()).getSP("token"));
+    }
+}
