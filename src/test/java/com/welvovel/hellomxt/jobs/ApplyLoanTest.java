@@ -1,0 +1,293 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Bean.LocationBean;
+import com.welvovel.hellomxt.Main.Bean.RefreshBean;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanResultActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanSubmitActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.CityPickActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+public class ApplyLoanTest extends JobTest {
+
+    /** The header interceptor keeps the context it was made with: this test's preferences. */
+    @Before
+    public void readThisTestsPreferences() {
+        new HttpHeaderInterceptor(app());
+    }
+
+    /** A call to the loan API as the signed-in user, for state that other screens make. */
+    static String call(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "yxrdc/" + path).openConnection();
+        connection.setRequestProperty("token", new SharedPreferencesUtil(app()).getSP("token"));
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            for (int b; (b = in.read()) >= 0; ) {
+                body.write(b);
+            }
+        }
+        return body.toString("UTF-8");
+    }
+
+    static void verified(String phone) throws IOException {
+        signIn(phone, "0");
+        call("userverify/save", "{\"idNo\":\"110101199001011234\",\"name\":\"张三\"}");
+    }
+
+    /** A verified user's application for product 201, made as the form makes it; returns its id. */
+    static String applied(String phone) throws IOException {
+        verified(phone);
+        String saved = call("goodsselfapply/save", "{\"assetParamKV\":{\"house\":\"1\",\"occupation\":\"1\"},"
+                + "\"occupationInfo\":{\"monthIncome\":\"5000\"},\"loanAmount\":\"8\",\"loanTerm\":\"12\",\"goodsId\":\"201\"}");
+        return saved.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+    }
+
+    private static Activity screen(Class<?> type, String id, String otherType, int shown) {
+        Intent intent = new Intent(app(), type);
+        intent.putExtra("id", id);
+        intent.putExtra("otherType", otherType);
+        Activity activity = open(intent);
+        waitUntil(() -> activity.findViewById(shown).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The form as LoanDetailsActivity opens it (otherType given) or as the verify page does (none). */
+    private static Activity form(String otherType) {
+        Intent intent = new Intent(app(), ApplyLoanActivity.class);
+        if (otherType != null) {
+            intent.putExtra("otherType", otherType);
+            intent.putExtra("loanAmount", "5");
+            intent.putExtra("loanTerm", "3");
+            intent.putExtra("goodsId", "201");
+            intent.putExtra("goodsName", "工薪融易贷");
+        }
+        final Activity form = open(intent);
+        waitUntil(() -> !text(form, R.id.apply_loan_job_name_text).isEmpty() && ((RecyclerView) form.findViewById(R.id.apply_loan_other_recyclerView)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    /** The text colour of an option chip of a row in one of the form's two lists. */
+    private static int chip(Activity form, int list, int row, int option) {
+        RecyclerView chips = ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
+        return ((TextView) chips.getChildAt(option).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
+    }
+
+    /** Taps the chip where it shows; returns its colour then. */
+    private static int tapChip(Activity form, int list, int row, int option) {
+        RecyclerView chips = ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
+        View chip = chips.getChildAt(option);
+        chip.requestRectangleOnScreen(new Rect(0, 0, chip.getWidth(), chip.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        chip.getLocationInWindow(at);
+        float x = at[0] + chip.getWidth() / 2f, y = at[1] + chip.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chip.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chip.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return chip(form, list, row, option);
+    }
+
+    @Test
+    public void theFormSendsTheAnswersWithTheLoanAndOpensTheSubmittedPage() throws IOException {
+        verified("13200000001");
+        Activity form = form("LoanDetails");
+        assertEquals("上班族", text(form, R.id.apply_loan_job_name_text));
+        assertEquals("2000", text(form, R.id.apply_loan_edit_month));
+        assertEquals("北京", text(form, R.id.apply_loan_area_name_text));
+        assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 0));
+        assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 1));
+        assertEquals(0xAEB5C2, chip(form, R.id.apply_loan_recyclerView, 0, 0));
+        assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_other_recyclerView, 0, 0));
+        form.findViewById(R.id.apply_loan_area_choose_layout).performClick();
+        Intent city = shadowOf(form).getNextStartedActivity();
+        assertEquals(CityPickActivity.class.getName(), city.getComponent().getClassName());
+        assertEquals("ApplyLoan", city.getStringExtra("otherType"));
+        EventBus.getDefault().post(new LocationBean("510100", "成都"));
+        assertEquals("成都", text(form, R.id.apply_loan_area_name_text));
+        form.findViewById(R.id.apply_loan_bottom_next).performClick();
+        Activity submitted = next(form);
+        assertEquals(ApplyLoanSubmitActivity.class, submitted.getClass());
+        assertEquals("1", new SharedPreferencesUtil(app()).getSP("assetStatus"));
+        assertTrue(call("goodsselfapply/hasApply", null).contains("\"status\":\"1\""));
+        assertTrue(call("userasset/assetInfo", null).contains("{\"content\":\"无房产\",\"choosed\":\"1\""));
+    }
+
+    private String refreshed;
+
+    @Subscribe
+    public void onEvent(RefreshBean event) {
+        refreshed = event.getType();
+    }
+
+    private static void occupation(Activity form, int position, String name) {
+        form.findViewById(R.id.apply_loan_job_name_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("NiceDialog");
+        RecyclerView list = dialog.getView().findViewById(R.id.dialog_loan_details_month_recyclerView);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitUntil(() -> text(form, R.id.apply_loan_job_name_text).equals(name));
+    }
+
+    private static void next(Activity form, String toast) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        form.findViewById(R.id.apply_loan_bottom_next).performClick();
+        assertEquals(toast, lastToast());
+    }
+
+    @Test
+    public void theOccupationSetsTheIncomeAskedAndItsLeastAndTheAnswersAloneAreSaved() throws IOException {
+        signIn("13200000002", "0");
+        Activity form = form(null);
+        assertEquals(View.GONE, form.findViewById(R.id.apply_loan_area_layout).getVisibility());
+        ((EditText) form.findViewById(R.id.apply_loan_edit_month)).setText("1999");
+        next(form, "月收入不低于2000元");
+        occupation(form, 4, "企业主");
+        assertEquals(View.GONE, form.findViewById(R.id.apply_loan_edit_month_layout).getVisibility());
+        assertEquals("2", text(form, R.id.apply_loan_edit_businessIncome));
+        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("1");
+        next(form, "总经营流水不低于2万元");
+        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("2");
+        ((EditText) form.findViewById(R.id.apply_loan_edit_businessIncome)).setText("1");
+        next(form, "对公账户经营收入不低于2万元");
+        occupation(form, 5, "个体户");
+        assertEquals(View.GONE, form.findViewById(R.id.apply_loan_edit_businessIncome_layout).getVisibility());
+        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("1");
+        next(form, "总经营流水不低于2万元");
+        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("3");
+        EventBus.getDefault().register(this);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        form.findViewById(R.id.apply_loan_bottom_next).performClick();
+        waitUntil(form::isFinishing);
+        EventBus.getDefault().unregister(this);
+        assertEquals("RealNameRefresh", refreshed);
+        assertEquals("1", new SharedPreferencesUtil(app()).getSP("verifyStatus"));
+        assertTrue(call("userasset/occupationInfo2/6", null).contains("\"businessAcount\":\"3\""));
+    }
+
+    @Test
+    public void leavingBeforeVerificationOffersTheRecommendedProduct() {
+        signIn("13200000003", "0");
+        Activity form = form(null);
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("NiceDialog")).getView();
+        assertEquals("易借花", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_name)).getText().toString());
+        assertEquals("0.5-20万", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_price)).getText().toString());
+        assertEquals("月利率0.98% | 30分钟放款", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_tip)).getText().toString());
+        dialog.findViewById(R.id.dialog_loan_details_layout).performClick();
+        Intent page = shadowOf(form).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "page/易借花", page.getStringExtra("url"));
+        dialog.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+        dialog.findViewById(R.id.dialog_loan_details_authentication_close).performClick();
+        assertTrue(form.isFinishing());
+        new SharedPreferencesUtil(app()).putSP("verifyStatus", "1");
+        form = form(null);
+        form.findViewById(R.id.icon_apply_loan_back).performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theSubmittedPageShowsTheApplicantAndLeadsToTheResult() throws IOException {
+        String id = applied("13200000004");
+        Activity submitted = screen(ApplyLoanSubmitActivity.class, id, null, R.id.apply_loan_submit_layout);
+        assertEquals("张三", text(submitted, R.id.apply_loan_submit_name));
+        assertEquals("1101**********1234", text(submitted, R.id.apply_loan_submit_card));
+        assertEquals("良好", text(submitted, R.id.apply_loan_submit_creditRate));
+        submitted.findViewById(R.id.apply_loan_submit_next).performClick();
+        Intent result = shadowOf(submitted).getNextStartedActivity();
+        assertEquals(ApplyLoanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(id, result.getStringExtra("id"));
+        submitted.findViewById(R.id.apply_loan_submit_my_service_text).performClick();
+        assertEquals(CustomerServiceActivity.class.getName(), started(submitted));
+        submitted.findViewById(R.id.icon_apply_loan_submit_back).performClick();
+        assertEquals(MainActivity.class.getName(), started(submitted));
+        assertTrue(submitted.isFinishing());
+    }
+
+    @Test
+    public void theResultShowsTheReviewThenTheAgentAndSuggestsProducts() throws IOException {
+        String id = applied("13200000005");
+        Activity result = screen(ApplyLoanResultActivity.class, id, "LoanProgress", R.id.apply_loan_result_layout);
+        assertEquals("审核中", text(result, R.id.apply_loan_result_title_tag));
+        assertEquals(View.GONE, result.findViewById(R.id.apply_loan_result_title_applyStatus_layout).getVisibility());
+        assertEquals("申请已提交，请耐心等待审核", text(result, R.id.apply_loan_result_title_tip));
+        assertEquals("8万元", text(result, R.id.apply_loan_result_loanAmount));
+        assertEquals("12个月", text(result, R.id.apply_loan_result_loanTerm));
+        RecyclerView suggested = result.findViewById(R.id.apply_loan_result_fast_recyclerView);
+        waitUntil(() -> suggested.getChildCount() == 2);
+        suggested.getChildAt(1).performClick();
+        waitUntil(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent page = shadowOf(result).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("闪电贷", page.getStringExtra("title"));
+        assertEquals(backend.url() + "page/闪电贷", page.getStringExtra("url"));
+        result.findViewById(R.id.icon_apply_loan_result_back).performClick();
+        assertTrue(result.isFinishing());
+
+        backend.assignAgent(id);
+        Activity taken = screen(ApplyLoanResultActivity.class, id, null, R.id.apply_loan_result_title_applyStatus_layout);
+        assertEquals(View.GONE, taken.findViewById(R.id.apply_loan_result_title_tag).getVisibility());
+        assertEquals("助贷专员：王经理", text(taken, R.id.apply_loan_result_title_name));
+        assertEquals("联系电话：13900000000", text(taken, R.id.apply_loan_result_title_phone));
+        assertEquals("专员将尽快与您联系", text(taken, R.id.apply_loan_result_title_notes));
+        taken.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), started(taken));
+        assertFalse(taken.isFinishing());
+    }
+}

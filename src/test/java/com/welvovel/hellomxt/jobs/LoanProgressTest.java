@@ -1,0 +1,111 @@
+package com.welvovel.hellomxt.jobs;
+
+import static com.welvovel.hellomxt.jobs.ApplyLoanTest.applied;
+import static com.welvovel.hellomxt.jobs.ApplyLoanTest.call;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanResultActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.IOException;
+import java.time.Duration;
+
+public class LoanProgressTest extends JobTest {
+
+    /** The header interceptor keeps the context it was made with: this test's preferences. */
+    @Before
+    public void readThisTestsPreferences() {
+        new HttpHeaderInterceptor(app());
+    }
+
+    private static Activity progress() {
+        return open(new Intent(app(), LoanProgressActivity.class));
+    }
+
+    private static RecyclerView list(Activity progress, int items) {
+        RecyclerView list = progress.findViewById(R.id.loan_progress_recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items && list.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static Intent clicked(Activity progress, RecyclerView list) {
+        list.getChildAt(0).performClick();
+        waitUntil(() -> shadowOf(progress).peekNextStartedActivity() != null);
+        return shadowOf(progress).getNextStartedActivity();
+    }
+
+    @Test
+    public void progressListsTheVisitedProductsAndTheApplications() throws IOException {
+        String id = applied("13300000001");
+        call("goodsonline/accessGoodsOnline/102", null);
+        Activity progress = progress();
+        RecyclerView visited = list(progress, 1);
+        Intent page = clicked(progress, visited);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("闪电贷", page.getStringExtra("title"));
+        progress.findViewById(R.id.loan_progress_right_layout).performClick();
+        RecyclerView applied = list(progress, 1);
+        View item = applied.getChildAt(0);
+        assertEquals("工薪融易贷", ((TextView) item.findViewById(R.id.item_loan_progress_name)).getText().toString());
+        assertEquals("8万元", ((TextView) item.findViewById(R.id.item_loan_progress_loanAmount)).getText().toString());
+        Intent result = clicked(progress, applied);
+        assertEquals(ApplyLoanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(id, result.getStringExtra("id"));
+        assertEquals("LoanProgress", result.getStringExtra("otherType"));
+    }
+
+    @Test
+    public void applicationsComeTenAPageAndARefreshStartsAgain() throws IOException {
+        applied("13300000002");
+        for (int i = 0; i < 10; i++) {
+            call("goodsselfapply/save", "{\"assetParamKV\":{\"occupation\":\"1\"},\"occupationInfo\":{\"monthIncome\":\"5000\"},\"goodsId\":\"202\"}");
+        }
+        Activity progress = progress();
+        list(progress, 1);
+        progress.findViewById(R.id.loan_progress_right_layout).performClick();
+        list(progress, 10);
+        SmartRefreshLayout layout = progress.findViewById(R.id.loan_progress_refreshLayout);
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list(progress, 11);
+        layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list(progress, 10);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorPageAndRetryLoadsAgain() {
+        signIn("13300000003", "0");
+        SharedPreferencesUtil preferences = new SharedPreferencesUtil(app());
+        String token = preferences.getSP("token");
+        preferences.putSP("token", "ended");
+        Activity progress = progress();
+        View error = progress.findViewById(R.id.default_page_loan_progress_data);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("网络数据加载错误~", text(progress, R.id.default_page_text));
+        assertEquals(View.GONE, progress.findViewById(R.id.loan_progress_recyclerView).getVisibility());
+        preferences.putSP("token", token);
+        error.findViewById(R.id.default_page_go).performClick();
+        list(progress, 1);
+        assertEquals(View.GONE, error.getVisibility());
+    }
+}
