@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -170,20 +171,32 @@ public class ApplyLoanTest extends JobTest {
         refreshed = event.getType();
     }
 
+    private static View dialog(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog")).getView();
+    }
+
     private static void occupation(Activity form, int position, String name) {
         form.findViewById(R.id.apply_loan_job_name_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("NiceDialog");
-        RecyclerView list = dialog.getView().findViewById(R.id.dialog_loan_details_month_recyclerView);
+        RecyclerView list = dialog(form).findViewById(R.id.dialog_loan_details_month_recyclerView);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         waitUntil(() -> text(form, R.id.apply_loan_job_name_text).equals(name));
     }
 
-    private static void next(Activity form, String toast) {
+    private static void type(Activity form, int field, String text) {
+        ((EditText) form.findViewById(field)).setText(text);
+    }
+
+    private static void send(Activity form) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         form.findViewById(R.id.apply_loan_bottom_next).performClick();
+    }
+
+    private static void refused(Activity form, String toast) {
+        ShadowToast.reset();
+        send(form);
         assertEquals(toast, lastToast());
     }
 
@@ -192,24 +205,23 @@ public class ApplyLoanTest extends JobTest {
         signIn("13200000002", "0");
         Activity form = form(null);
         assertEquals(View.GONE, form.findViewById(R.id.apply_loan_area_layout).getVisibility());
-        ((EditText) form.findViewById(R.id.apply_loan_edit_month)).setText("1999");
-        next(form, "月收入不低于2000元");
+        type(form, R.id.apply_loan_edit_month, "1999");
+        refused(form, "月收入不低于2000元");
         occupation(form, 4, "企业主");
         assertEquals(View.GONE, form.findViewById(R.id.apply_loan_edit_month_layout).getVisibility());
         assertEquals("2", text(form, R.id.apply_loan_edit_businessIncome));
-        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("1");
-        next(form, "总经营流水不低于2万元");
-        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("2");
-        ((EditText) form.findViewById(R.id.apply_loan_edit_businessIncome)).setText("1");
-        next(form, "对公账户经营收入不低于2万元");
+        type(form, R.id.apply_loan_edit_all_stream, "1");
+        refused(form, "总经营流水不低于2万元");
+        type(form, R.id.apply_loan_edit_all_stream, "2");
+        type(form, R.id.apply_loan_edit_businessIncome, "1");
+        refused(form, "对公账户经营收入不低于2万元");
         occupation(form, 5, "个体户");
         assertEquals(View.GONE, form.findViewById(R.id.apply_loan_edit_businessIncome_layout).getVisibility());
-        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("1");
-        next(form, "总经营流水不低于2万元");
-        ((EditText) form.findViewById(R.id.apply_loan_edit_all_stream)).setText("3");
+        type(form, R.id.apply_loan_edit_all_stream, "1");
+        refused(form, "总经营流水不低于2万元");
+        type(form, R.id.apply_loan_edit_all_stream, "3");
         EventBus.getDefault().register(this);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.findViewById(R.id.apply_loan_bottom_next).performClick();
+        send(form);
         waitUntil(form::isFinishing);
         EventBus.getDefault().unregister(this);
         assertEquals("RealNameRefresh", refreshed);
@@ -222,8 +234,7 @@ public class ApplyLoanTest extends JobTest {
         signIn("13200000003", "0");
         Activity form = form(null);
         form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("NiceDialog")).getView();
+        View dialog = dialog(form);
         assertEquals("易借花", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_name)).getText().toString());
         assertEquals("0.5-20万", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_price)).getText().toString());
         assertEquals("月利率0.98% | 30分钟放款", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_tip)).getText().toString());

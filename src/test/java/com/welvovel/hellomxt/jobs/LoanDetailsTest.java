@@ -1,7 +1,6 @@
 package com.welvovel.hellomxt.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 public class LoanDetailsTest extends JobTest {
 
@@ -43,13 +41,8 @@ public class LoanDetailsTest extends JobTest {
         signIn(phone, "0");
         Intent intent = new Intent(app(), LoanDetailsActivity.class);
         intent.putExtra("goodsId", goodsId);
-        final Activity details = open(intent);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return details.findViewById(R.id.loan_details_layout).getVisibility() == View.VISIBLE;
-            }
-        });
+        Activity details = open(intent);
+        waitUntil(() -> details.findViewById(R.id.loan_details_layout).getVisibility() == View.VISIBLE);
         return details;
     }
 
@@ -66,7 +59,6 @@ public class LoanDetailsTest extends JobTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -108,14 +100,10 @@ public class LoanDetailsTest extends JobTest {
         ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199001011234");
         realName.findViewById(R.id.real_name_bottom_next).performClick();
         next(realName);
-        final Activity shown = details;
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                shown.findViewById(R.id.loan_details_bottom_next).performClick();
-                return shadowOf(shown).peekNextStartedActivity() != null;
-            }
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            details.findViewById(R.id.loan_details_bottom_next).performClick();
+            return shadowOf(details).peekNextStartedActivity() != null;
         });
         Intent apply = shadowOf(details).getNextStartedActivity();
         assertEquals(ApplyLoanActivity.class.getName(), apply.getComponent().getClassName());
@@ -130,13 +118,8 @@ public class LoanDetailsTest extends JobTest {
         signIn("13100000003", "0");
         Intent intent = new Intent(app(), LoanDetailsActivity.class);
         intent.putExtra("goodsId", "999");
-        final Activity details = open(intent);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "没有这个产品".equals(lastToast());
-            }
-        });
+        Activity details = open(intent);
+        waitUntil(() -> "没有这个产品".equals(lastToast()));
         assertEquals(View.VISIBLE, details.findViewById(R.id.loan_details_default_page_layout).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.loan_details_layout).getVisibility());
         new SharedPreferencesUtil(app()).putSP("token", "ended");
