@@ -88,12 +88,13 @@ public class ApplyLoanTest extends JobTest {
         return saved.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
     }
 
+    /** The screen once the view shown has text. */
     private static Activity screen(Class<?> type, String id, String otherType, int shown) {
         Intent intent = new Intent(app(), type);
         intent.putExtra("id", id);
         intent.putExtra("otherType", otherType);
         Activity activity = open(intent);
-        waitUntil(() -> activity.findViewById(shown).getVisibility() == View.VISIBLE);
+        waitUntil(() -> !text(activity, shown).isEmpty());
         return activity;
     }
 
@@ -145,7 +146,7 @@ public class ApplyLoanTest extends JobTest {
         Activity form = form("LoanDetails");
         assertEquals("上班族", text(form, R.id.apply_loan_job_name_text));
         assertEquals("2000", text(form, R.id.apply_loan_edit_month));
-        assertEquals("北京", text(form, R.id.apply_loan_area_name_text));
+        waitUntil(() -> text(form, R.id.apply_loan_area_name_text).equals("北京"));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 0));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 1));
         assertEquals(0xAEB5C2, chip(form, R.id.apply_loan_recyclerView, 0, 0));
@@ -256,7 +257,7 @@ public class ApplyLoanTest extends JobTest {
     @Test
     public void theSubmittedPageShowsTheApplicantAndLeadsToTheResult() throws IOException {
         String id = applied("13200000004");
-        Activity submitted = screen(ApplyLoanSubmitActivity.class, id, null, R.id.apply_loan_submit_layout);
+        Activity submitted = screen(ApplyLoanSubmitActivity.class, id, null, R.id.apply_loan_submit_name);
         assertEquals("张三", text(submitted, R.id.apply_loan_submit_name));
         assertEquals("1101**********1234", text(submitted, R.id.apply_loan_submit_card));
         assertEquals("良好", text(submitted, R.id.apply_loan_submit_creditRate));
@@ -274,7 +275,7 @@ public class ApplyLoanTest extends JobTest {
     @Test
     public void theResultShowsTheReviewThenTheAgentAndSuggestsProducts() throws IOException {
         String id = applied("13200000005");
-        Activity result = screen(ApplyLoanResultActivity.class, id, "LoanProgress", R.id.apply_loan_result_layout);
+        Activity result = screen(ApplyLoanResultActivity.class, id, "LoanProgress", R.id.apply_loan_result_createTime);
         assertEquals("审核中", text(result, R.id.apply_loan_result_title_tag));
         assertEquals(View.GONE, result.findViewById(R.id.apply_loan_result_title_applyStatus_layout).getVisibility());
         assertEquals("申请已提交，请耐心等待审核", text(result, R.id.apply_loan_result_title_tip));
@@ -292,7 +293,7 @@ public class ApplyLoanTest extends JobTest {
         assertTrue(result.isFinishing());
 
         backend.assignAgent(id);
-        Activity taken = screen(ApplyLoanResultActivity.class, id, null, R.id.apply_loan_result_title_applyStatus_layout);
+        Activity taken = screen(ApplyLoanResultActivity.class, id, null, R.id.apply_loan_result_title_name);
         assertEquals(View.GONE, taken.findViewById(R.id.apply_loan_result_title_tag).getVisibility());
         assertEquals("助贷专员：王经理", text(taken, R.id.apply_loan_result_title_name));
         assertEquals("联系电话：13900000000", text(taken, R.id.apply_loan_result_title_phone));

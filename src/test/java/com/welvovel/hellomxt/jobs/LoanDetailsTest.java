@@ -42,7 +42,7 @@ public class LoanDetailsTest extends JobTest {
         Intent intent = new Intent(app(), LoanDetailsActivity.class);
         intent.putExtra("goodsId", goodsId);
         Activity details = open(intent);
-        waitUntil(() -> details.findViewById(R.id.loan_details_layout).getVisibility() == View.VISIBLE);
+        waitUntil(() -> !text(details, R.id.loan_details_title_name).isEmpty());
         return details;
     }
 

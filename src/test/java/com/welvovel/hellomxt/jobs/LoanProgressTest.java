@@ -56,9 +56,10 @@ public class LoanProgressTest extends JobTest {
     @Test
     public void progressListsTheVisitedProductsAndTheApplications() throws IOException {
         String id = applied("13300000001");
+        call("goodsonline/accessGoodsOnline/101", null);
         call("goodsonline/accessGoodsOnline/102", null);
         Activity progress = progress();
-        RecyclerView visited = list(progress, 1);
+        RecyclerView visited = list(progress, 2);
         Intent page = clicked(progress, visited);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("闪电贷", page.getStringExtra("title"));
