@@ -267,7 +267,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                                         //设置取消按钮文本
                                         .updateTextCancel(R.string.dialog_update_no)
                                         //设置模块保存路径
-                                        .savePath("Android/data/com.welvovel.hellohi/files/apk/")
+                                        .savePath("Android/data/com.welvovel.hellomxt/files/apk/")
                                         //设置更新模式
                                         .isSilentMode(Silent)
                                         //1:强制更新（用户无法取消升级）

@@ -1,0 +1,150 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welvovel.hellomxt.App;
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.BuildConfig;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Main.Activity.AboutUsActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.CertificationIncrementActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.HelpActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.MessageActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.OtherRealNameActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.SettingActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+public class MyPageTest extends JobTest {
+
+    /** The header interceptor keeps the context it was made with: this test's preferences. */
+    @Before
+    public void readThisTestsPreferences() {
+        new HttpHeaderInterceptor(app());
+    }
+
+    /** Signs in in real mode and shows the bottom bar's "my" tab once user/info has answered. */
+    static Activity myPage(String phone) {
+        final Activity main = signIn(phone, "0");
+        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
+        waitUntil(() -> text(main, R.id.my_phone).contains("****"));
+        return main;
+    }
+
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void myPageShowsTheUserToolsAndRows() {
+        Activity main = myPage("13811110001");
+        assertEquals("138****0001", text(main, R.id.my_phone));
+        RecyclerView tools = main.findViewById(R.id.my_tools_recyclerView);
+        waitUntil(() -> tools.getChildCount() == 2);
+        tools.getChildAt(1).performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = started(main, WebViewActivity.class);
+        assertEquals("征信查询", web.getStringExtra("title"));
+        assertEquals(backend.url() + "page/征信查询", web.getStringExtra("url"));
+
+        int[] rows = {R.id.my_other_real_name_layout, R.id.my_progress_layout, R.id.my_certification_increment_layout,
+                R.id.my_message_layout, R.id.my_about_us_layout, R.id.my_help_layout, R.id.my_my_service_text};
+        Class<?>[] screens = {OtherRealNameActivity.class, LoanProgressActivity.class, CertificationIncrementActivity.class,
+                MessageActivity.class, AboutUsActivity.class, HelpActivity.class, CustomerServiceActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            started(main, screens[i]);
+        }
+        main.findViewById(R.id.my_feedback_layout).performClick();
+        assertEquals("13811110001", started(main, FeedBackActivity.class).getStringExtra("phone"));
+        main.findViewById(R.id.my_setting_layout).performClick();
+        Intent setting = started(main, SettingActivity.class);
+        assertEquals("13811110001", setting.getStringExtra("phone"));
+        assertEquals(backend.url() + "img/placeholder.png", setting.getStringExtra("head"));
+    }
+
+    @Test
+    public void refreshRereadsTheReviewFlagAndTheRetryPageReloadsAfterAFailure() throws Exception {
+        Activity main = signIn("13811110003", "0");
+        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
+        backend.stop();
+        try {
+            ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
+            waitUntil(() -> main.findViewById(R.id.default_page_my) != null && main.findViewById(R.id.default_page_my).isShown());
+            assertEquals("连接错误", lastToast());
+        } finally {
+            backend.start(port);
+        }
+        View retry = main.findViewById(R.id.default_page_my);
+        retry.findViewById(R.id.default_page_go).performClick();
+        waitUntil(() -> retry.getVisibility() == View.GONE && text(main, R.id.my_phone).contains("****"));
+
+        backend.setInReview("1");
+        ((SmartRefreshLayout) main.findViewById(R.id.fragment_my_refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> App.inReview.equals("1"));
+    }
+
+    @Test
+    public void aboutUsShowsTheAppsNameAndVersion() {
+        Activity main = myPage("13811110004");
+        main.findViewById(R.id.my_about_us_layout).performClick();
+        Activity about = next(main);
+        assertEquals("V" + BuildConfig.VERSION_NAME, text(about, R.id.about_us_version));
+        ArrayList<View> name = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(name, about.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, name.size());
+    }
+
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.util_update_title) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theVersionCheckOffersTheUpdateOnlyWhenTheServersVersionDiffers() {
+        App.AppUpdateVersion = null;
+        Activity main = myPage("13811110005");
+        main.findViewById(R.id.my_help_layout).performClick();
+        Activity help = next(main);
+        waitUntil(() -> ((RecyclerView) help.findViewById(R.id.help_recyclerView)).getChildCount() == 3);
+        assertNull(updateDialog());
+        backend.setVersion("9.9.9", "0");
+        try {
+            main.findViewById(R.id.my_my_service_text).performClick();
+            next(main);
+            waitUntil(() -> updateDialog() != null);
+            assertEquals(View.VISIBLE, updateDialog().findViewById(R.id.util_update_cancel).getVisibility());
+        } finally {
+            backend.setVersion(BuildConfig.VERSION_NAME, "0");
+        }
+    }
+}

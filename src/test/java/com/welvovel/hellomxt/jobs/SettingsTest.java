@@ -1,0 +1,222 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.makeramen.roundedimageview.RoundedDrawable;
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Bean.FaceUrlBean;
+import com.welvovel.hellomxt.Main.Main.Activity.AgreementActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LogOffWebViewActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.RealNameActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.SettingMyDataActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class SettingsTest extends JobTest {
+
+    @Before
+    public void readThisTestsPreferences() {
+        new HttpHeaderInterceptor(app());
+    }
+
+    /** My page, then its settings button. */
+    private static Activity settings(String phone) {
+        Activity main = MyPageTest.myPage(phone);
+        main.findViewById(R.id.my_setting_layout).performClick();
+        return next(main);
+    }
+
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void settingsOpenTheirRowsChecksForUpdatesAndQuits() {
+        Activity setting = settings("13822220001");
+        assertEquals("13822220001", text(setting, R.id.setting_phone));
+        setting.findViewById(R.id.setting_data_layout).performClick();
+        Intent data = started(setting, SettingMyDataActivity.class);
+        assertEquals("13822220001", data.getStringExtra("phone"));
+        assertEquals(backend.url() + "img/placeholder.png", data.getStringExtra("head"));
+        assertFalse(data.hasExtra("close"));
+        setting.findViewById(R.id.setting_logoff_layout).performClick();
+        assertEquals("注销协议", started(setting, LogOffWebViewActivity.class).getStringExtra("title"));
+
+        setting.findViewById(R.id.setting_agreement_layout).performClick();
+        Activity agreements = next(setting);
+        RecyclerView list = agreements.findViewById(R.id.agreement_recyclerView);
+        waitUntil(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        Intent web = started(agreements, WebViewActivity.class);
+        assertEquals("《隐私协议》", web.getStringExtra("title"));
+        assertEquals(backend.url() + "page/隐私协议", web.getStringExtra("url"));
+
+        setting.findViewById(R.id.setting_update_layout).performClick();
+        waitUntil(() -> "当前已是最新版本".equals(lastToast()));
+
+        setting.findViewById(R.id.setting_quit).performClick();
+        waitUntil(setting::isFinishing);
+        started(setting, LoginActivity.class);
+        assertEquals("", new SharedPreferencesUtil(setting).getSP("token"));
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsTheStandInsApkAndOpensTheInstaller() throws Exception {
+        Activity setting = settings("13822220002");
+        backend.setVersion("9.9.9", "");
+        try {
+            setting.findViewById(R.id.setting_update_layout).performClick();
+            waitUntil(() -> "检测失败，请稍后再试".equals(lastToast()));
+            backend.setVersion("9.9.9", "1");
+            later();
+            setting.findViewById(R.id.setting_update_layout).performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.util_update_ok) != null);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, update.findViewById(R.id.util_update_cancel).getVisibility());
+            assertEquals("1. 优化借款流程\n2. 修复已知问题", text(update, R.id.util_update_info));
+            update.findViewById(R.id.util_update_ok).performClick();
+            waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
+            assertTrue(update.isShowing());
+        } finally {
+            backend.setVersion("1.0.0", "0");
+        }
+        Intent install = shadowOf(setting).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        String apk = "Android/data/com.welvovel.hellomxt/files/apk/hellomxt.apk";
+        assertTrue(install.getData().getPath().endsWith(apk));
+        assertEquals("hellomxt 9.9.9 (stand-in download)\n",
+                new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), apk).toPath()), "UTF-8"));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static class Faces {
+        final List<String> urls = new ArrayList<>();
+
+        @Subscribe
+        public void on(FaceUrlBean bean) {
+            urls.add(bean.getFaceUrl());
+        }
+    }
+
+    @Test
+    public void myDataUploadsTheAvatarAndShowsTheVerifications() throws Exception {
+        Activity setting = settings("13822220003");
+        setting.findViewById(R.id.setting_data_layout).performClick();
+        Activity data = next(setting);
+        waitUntil(() -> text(data, R.id.setting_my_data_asset_text).equals("去完善"));
+        assertEquals("去完善", text(data, R.id.setting_my_data_real_name_text));
+        data.findViewById(R.id.setting_my_data_real_name_layout).performClick();
+        assertEquals("0", started(data, RealNameActivity.class).getStringExtra("type"));
+        data.findViewById(R.id.setting_my_data_asset_information_layout).performClick();
+        started(data, ApplyLoanActivity.class);
+        data.findViewById(R.id.setting_my_data_phone_layout).performClick();
+        assertEquals("请联系微信客服修改", lastToast());
+
+        data.findViewById(R.id.setting_my_data_head_layout).performClick();
+        Intent gallery = shadowOf(data).getNextStartedActivityForResult().intent;
+        File picture = new File(data.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Faces faces = new Faces();
+        EventBus.getDefault().register(faces);
+        try {
+            shadowOf(data).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            waitUntil(() -> !faces.urls.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(faces);
+        }
+        ImageView head = data.findViewById(R.id.setting_my_data_head_img);
+        assertEquals(40, ((RoundedDrawable) head.getDrawable()).getSourceBitmap().getWidth());
+        try (InputStream in = new URL(faces.urls.get(0)).openStream()) {
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), readAll(in)));
+        }
+
+        data.findViewById(R.id.setting_my_data_nickname_layout).performClick();
+        Activity nickname = next(data);
+        EditText edit = nickname.findViewById(R.id.setting_my_data_edit_nickname_edit);
+        View clear = nickname.findViewById(R.id.setting_my_data_edit_nickname_del);
+        edit.getText().append("阿").append(" ");
+        assertEquals("阿", edit.getText().toString());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertEquals("", edit.getText().toString());
+        assertEquals(View.INVISIBLE, clear.getVisibility());
+
+        Intent review = new Intent(setting, SettingMyDataActivity.class).putExtra("phone", "13822220003").putExtra("close", "1");
+        Activity hidden = open(review);
+        assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_real_name_layout).getVisibility());
+        assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_asset_information_layout).getVisibility());
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void logOffShowsTheAgreementAndDeletesTheAccount() {
+        Activity setting = settings("13822220004");
+        setting.findViewById(R.id.setting_logoff_layout).performClick();
+        Activity logoff = next(setting);
+        waitUntil(() -> (backend.url() + "page/账号注销协议").equals(shadowOf((android.webkit.WebView) logoff.findViewById(R.id.webView_webView)).getLastLoadedUrl()));
+        logoff.findViewById(R.id.logoff_bottom_button).performClick();
+        waitUntil(logoff::isFinishing);
+        assertEquals("账号已注销", lastToast());
+        started(logoff, LoginActivity.class);
+        assertEquals("", new SharedPreferencesUtil(logoff).getSP("userId"));
+    }
+}
