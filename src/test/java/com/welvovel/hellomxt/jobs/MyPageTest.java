@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.HelpActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LogOffWebViewActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.MessageActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.OtherRealNameActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.SettingActivity;
@@ -88,7 +90,7 @@ public class MyPageTest extends JobTest {
     }
 
     @Test
-    public void refreshRereadsTheReviewFlagAndTheRetryPageReloadsAfterAFailure() throws Exception {
+    public void withTheServerDownMyPageOffersRetryAndLogOffItsFallbackPage() throws Exception {
         Activity main = signIn("13811110003", "0");
         int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
         backend.stop();
@@ -96,6 +98,8 @@ public class MyPageTest extends JobTest {
             ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
             waitUntil(() -> main.findViewById(R.id.default_page_my) != null && main.findViewById(R.id.default_page_my).isShown());
             assertEquals("连接错误", lastToast());
+            WebView page = open(new Intent(main, LogOffWebViewActivity.class)).findViewById(R.id.webView_webView);
+            waitUntil(() -> "https://logoff.example/orange/#/appstore/accountLogout".equals(shadowOf(page).getLastLoadedUrl()));
         } finally {
             backend.start(port);
         }
@@ -103,6 +107,7 @@ public class MyPageTest extends JobTest {
         retry.findViewById(R.id.default_page_go).performClick();
         waitUntil(() -> retry.getVisibility() == View.GONE && text(main, R.id.my_phone).contains("****"));
 
+        // refresh re-reads the review flag
         backend.setInReview("1");
         ((SmartRefreshLayout) main.findViewById(R.id.fragment_my_refreshLayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -69,6 +69,7 @@ public class SettingsTest extends JobTest {
         return intent;
     }
 
+    /** Past the anti-shake second, so the same view takes a click again. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
@@ -175,8 +176,7 @@ public class SettingsTest extends JobTest {
         } finally {
             EventBus.getDefault().unregister(faces);
         }
-        ImageView head = data.findViewById(R.id.setting_my_data_head_img);
-        assertEquals(40, ((RoundedDrawable) head.getDrawable()).getSourceBitmap().getWidth());
+        assertEquals(40, ((RoundedDrawable) ((ImageView) data.findViewById(R.id.setting_my_data_head_img)).getDrawable()).getSourceBitmap().getWidth());
         try (InputStream in = new URL(faces.urls.get(0)).openStream()) {
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), readAll(in)));
         }
