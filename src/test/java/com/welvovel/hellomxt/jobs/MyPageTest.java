@@ -55,7 +55,7 @@ public class MyPageTest extends JobTest {
         return main;
     }
 
-    private static Intent started(Activity activity, Class<?> screen) {
+    static Intent started(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;

@@ -1,8 +1,10 @@
 package com.welvovel.hellomxt.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.welvovel.hellomxt.jobs.MyPageTest.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +14,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +27,6 @@ import com.makeramen.roundedimageview.RoundedDrawable;
 import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Bean.FaceUrlBean;
-import com.welvovel.hellomxt.Main.Main.Activity.AgreementActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LogOffWebViewActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
@@ -41,13 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class SettingsTest extends JobTest {
 
@@ -61,12 +65,6 @@ public class SettingsTest extends JobTest {
         Activity main = MyPageTest.myPage(phone);
         main.findViewById(R.id.my_setting_layout).performClick();
         return next(main);
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Past the anti-shake second, so the same view takes a click again. */
@@ -117,7 +115,7 @@ public class SettingsTest extends JobTest {
             waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.util_update_ok) != null);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals(View.GONE, update.findViewById(R.id.util_update_cancel).getVisibility());
-            assertEquals("1. 优化借款流程\n2. 修复已知问题", text(update, R.id.util_update_info));
+            assertEquals("1. 优化借款流程\n2. 修复已知问题", ((TextView) update.findViewById(R.id.util_update_info)).getText().toString());
             update.findViewById(R.id.util_update_ok).performClick();
             waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
             assertTrue(update.isShowing());
@@ -130,10 +128,6 @@ public class SettingsTest extends JobTest {
         assertTrue(install.getData().getPath().endsWith(apk));
         assertEquals("hellomxt 9.9.9 (stand-in download)\n",
                 new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), apk).toPath()), "UTF-8"));
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
     }
 
     public static class Faces {
@@ -153,7 +147,8 @@ public class SettingsTest extends JobTest {
         waitUntil(() -> text(data, R.id.setting_my_data_asset_text).equals("去完善"));
         assertEquals("去完善", text(data, R.id.setting_my_data_real_name_text));
         data.findViewById(R.id.setting_my_data_real_name_layout).performClick();
-        assertEquals("0", started(data, RealNameActivity.class).getStringExtra("type"));
+        Intent verify = started(data, RealNameActivity.class);
+        assertEquals("0", verify.getStringExtra("type"));
         data.findViewById(R.id.setting_my_data_asset_information_layout).performClick();
         started(data, ApplyLoanActivity.class);
         data.findViewById(R.id.setting_my_data_phone_layout).performClick();
@@ -177,9 +172,9 @@ public class SettingsTest extends JobTest {
             EventBus.getDefault().unregister(faces);
         }
         assertEquals(40, ((RoundedDrawable) ((ImageView) data.findViewById(R.id.setting_my_data_head_img)).getDrawable()).getSourceBitmap().getWidth());
-        try (InputStream in = new URL(faces.urls.get(0)).openStream()) {
-            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), readAll(in)));
-        }
+        assertTrue(faces.urls.get(0).startsWith(backend.url() + "files/face-"));
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(faces.urls.get(0)).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), served);
 
         data.findViewById(R.id.setting_my_data_nickname_layout).performClick();
         Activity nickname = next(data);
@@ -192,19 +187,21 @@ public class SettingsTest extends JobTest {
         assertEquals("", edit.getText().toString());
         assertEquals(View.INVISIBLE, clear.getVisibility());
 
-        Intent review = new Intent(setting, SettingMyDataActivity.class).putExtra("phone", "13822220003").putExtra("close", "1");
-        Activity hidden = open(review);
+        // verified on the real-name screen the row opens: a new visit shows it done
+        Activity realName = open(verify);
+        ((EditText) realName.findViewById(R.id.real_name_edit_name)).setText("王五");
+        ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199003077777");
+        realName.findViewById(R.id.real_name_bottom_next).performClick();
+        waitUntil(realName::isFinishing);
+        Intent again = new Intent(setting, SettingMyDataActivity.class).putExtra("phone", "13822220003");
+        Activity done = open(again);
+        waitUntil(() -> text(done, R.id.setting_my_data_real_name_text).equals("已认证"));
+        assertEquals(View.GONE, done.findViewById(R.id.setting_my_data_real_name_img_right).getVisibility());
+        assertEquals("去完善", text(done, R.id.setting_my_data_asset_text));
+
+        Activity hidden = open(again.putExtra("close", "1"));
         assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_real_name_layout).getVisibility());
         assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_asset_information_layout).getVisibility());
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test
@@ -212,7 +209,7 @@ public class SettingsTest extends JobTest {
         Activity setting = settings("13822220004");
         setting.findViewById(R.id.setting_logoff_layout).performClick();
         Activity logoff = next(setting);
-        waitUntil(() -> (backend.url() + "page/账号注销协议").equals(shadowOf((android.webkit.WebView) logoff.findViewById(R.id.webView_webView)).getLastLoadedUrl()));
+        waitUntil(() -> (backend.url() + "page/账号注销协议").equals(shadowOf((WebView) logoff.findViewById(R.id.webView_webView)).getLastLoadedUrl()));
         logoff.findViewById(R.id.logoff_bottom_button).performClick();
         waitUntil(logoff::isFinishing);
         assertEquals("账号已注销", lastToast());
