@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 
 import org.junit.Before;
@@ -39,6 +40,9 @@ public abstract class JobTest {
             backend.start(0);
         }
         System.setProperty("hellomxt.server", backend.url());
+        // Robolectric makes a new Application for each test, where a phone has one: the header
+        // interceptor's static context becomes this test's, so its token is read from here.
+        new HttpHeaderInterceptor(app());
     }
 
     protected static App app() {

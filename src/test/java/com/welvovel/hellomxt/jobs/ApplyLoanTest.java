@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Bean.LocationBean;
 import com.welvovel.hellomxt.Main.Bean.RefreshBean;
@@ -37,7 +36,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,12 +48,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 public class ApplyLoanTest extends JobTest {
-
-    /** The header interceptor keeps the context it was made with: this test's preferences. */
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     /** A call to the loan API as the signed-in user, for state that other screens make. */
     static String call(String path, String json) throws IOException {

@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
@@ -24,18 +23,11 @@ import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
 
 public class LoanDetailsTest extends JobTest {
-
-    /** The header interceptor keeps the context it was made with: this test's preferences. */
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     private static Activity details(String phone, String goodsId) {
         signIn(phone, "0");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanResultActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
@@ -22,19 +21,12 @@ import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
 import java.time.Duration;
 
 public class LoanProgressTest extends JobTest {
-
-    /** The header interceptor keeps the context it was made with: this test's preferences. */
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     private static Activity progress() {
         return open(new Intent(app(), LoanProgressActivity.class));

@@ -18,12 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.HelpDetailsActivity;
 import com.welvovel.hellomxt.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -32,11 +30,6 @@ import java.util.Map;
 
 /** Messages, help, feedback and customer service (issue 16). */
 public class MessagesTest extends JobTest {
-
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     /** The screen that a row of my page opens. */
     private static Activity row(String phone, int row) {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvovel.hellomxt.App;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.BuildConfig;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.AboutUsActivity;
@@ -32,7 +31,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.SettingActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,12 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 public class MyPageTest extends JobTest {
-
-    /** The header interceptor keeps the context it was made with: this test's preferences. */
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     /** Signs in in real mode and shows the bottom bar's "my" tab once user/info has answered. */
     static Activity myPage(String phone) {

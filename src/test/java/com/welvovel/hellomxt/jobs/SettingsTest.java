@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Bean.FaceUrlBean;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
@@ -38,7 +37,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,11 +52,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class SettingsTest extends JobTest {
-
-    @Before
-    public void readThisTestsPreferences() {
-        new HttpHeaderInterceptor(app());
-    }
 
     /** My page, then its settings button. */
     private static Activity settings(String phone) {
