@@ -1,0 +1,351 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvovel.hellomxt.App;
+import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Main.Activity.AboutUsActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.MessageActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.SettingActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
+import com.welvovel.hellomxt.Main.Main.Fragment.FalseMainFragment;
+import com.welvovel.hellomxt.Main.Main.Fragment.FalseMainLoanFragment;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.AT_Web_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.My.AT_Help_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Order.AT_Order_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Shop_FenLei_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Shop_Item_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_SouSuo_Activity;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Issue 18: the review-mode home (shop and my tabs) and the two screens nothing hosts. */
+public class ReviewHomeTest extends JobTest {
+
+    @Test
+    public void theHomeSwitchesTabsAndLeavesOnTheSecondBack() {
+        Activity home = signIn("13718000001", "1");
+        View shop = home.findViewById(R.id.at_shop_city);
+        assertTrue(shop.isShown());
+        tab(home, 1);
+        assertFalse(shop.isShown());
+        assertTrue(home.findViewById(R.id.false_my_phone).isShown());
+        tab(home, 0);
+        assertTrue(shop.isShown());
+        assertFalse(home.findViewById(R.id.false_my_phone).isShown());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出", lastToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theShopTabShowsTheMenuBannersAndListsAndOpensEachScreen() {
+        final Activity home = signIn("13718000002", "1");
+        final RecyclerView local = home.findViewById(R.id.at_home_fujin_recy);
+        final RecyclerView other = home.findViewById(R.id.at_shop_qita_recy);
+        await(() -> count(other) == 10 && count(local) == 2 && text(home, R.id.at_shop_city).length() > 0);
+        assertEquals("北京", text(home, R.id.at_shop_city));
+        assertEquals("悦享咖啡", row(local, 0, R.id.at_shop_name));
+        assertEquals("月销量120", row(local, 0, R.id.at_shop_xiaoliang));
+        assertEquals("动感健身", row(local, 1, R.id.at_shop_name));
+        assertEquals("净美洗车", row(other, 0, R.id.at_shop_name));
+        assertTrue(home.findViewById(R.id.at_shop_text1).isShown());
+        assertEquals(5, count(home.findViewById(R.id.at_home_caidan_recy)));
+
+        ViewGroup banner = home.findViewById(R.id.at_homebanner);
+        page(banner, 0).performClick();
+        Intent shop = shadowOf(home).getNextStartedActivity();
+        assertEquals(AT_Shop_Item_Activity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("s1", shop.getStringExtra("shopId"));
+        assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
+        page(banner, 1).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(AT_Web_Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(backend.url() + "page/会员日", web.getStringExtra("url"));
+        assertEquals("会员日", web.getStringExtra("title"));
+        ViewGroup banner2 = home.findViewById(R.id.at_shop_banner2);
+        assertTrue(banner2.isShown());
+        page(banner2, 0).performClick();
+        assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
+
+        RecyclerView menu = home.findViewById(R.id.at_home_caidan_recy);
+        click(menu, 0, R.id.at_top);
+        Intent category = shadowOf(home).getNextStartedActivity();
+        assertEquals(AT_Shop_FenLei_Activity.class.getName(), category.getComponent().getClassName());
+        assertEquals("1", category.getStringExtra("menuId"));
+        assertEquals("美食", category.getStringExtra("title"));
+        String ip = category.getStringExtra("ip");
+
+        click(local, 1, R.id.at_item_click);
+        assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
+        click(other, 0, R.id.at_item_click);
+        Intent far = shadowOf(home).getNextStartedActivity();
+        assertEquals(AT_Shop_Item_Activity.class.getName(), far.getComponent().getClassName());
+        assertEquals("s3", far.getStringExtra("shopId"));
+
+        tap(home, R.id.at_shop_sousuo);
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(AT_SouSuo_Activity.class.getName(), search.getComponent().getClassName());
+        assertEquals(ip, search.getStringExtra("ip"));
+
+        tap(home, R.id.at_shop_kf);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
+    }
+
+    @Test
+    public void loadMorePagesTheOtherCitiesAfterTheLastLocalPageACityReloadsBothAndRefreshFollowsTheReviewFlag() {
+        final Activity home = signIn("13718000003", "1");
+        final RecyclerView local = home.findViewById(R.id.at_home_fujin_recy);
+        final RecyclerView other = home.findViewById(R.id.at_shop_qita_recy);
+        await(() -> count(other) == 10 && count(local) == 2 && text(home, R.id.at_shop_city).length() > 0);
+        assertFalse(home.findViewById(R.id.at_shop_text2).isShown());
+        SmartRefreshLayout refresh = home.findViewById(R.id.srl_fresh);
+        refresh.autoLoadMore();
+        await(() -> count(other) == 12);
+        assertEquals(2, count(local));
+        assertEquals("茶馆11", row(other, 11, R.id.at_shop_name));
+        assertTrue(home.findViewById(R.id.at_shop_text2).isShown());
+
+        tap(home, R.id.at_shop_city);
+        final android.app.Dialog cities = ShadowDialog.getLatestDialog();
+        RecyclerView list = cities.findViewById(R.id.at_btm_dialog);
+        assertEquals(6, count(list));
+        assertEquals("上海", row(list, 4, R.id.at_btm_text));
+        click(list, 4, R.id.at_itemclick);
+        await(() -> count(local) == 1 && count(other) == 10);
+        assertFalse(cities.isShowing());
+        assertEquals("上海", text(home, R.id.at_shop_city));
+        assertEquals("净美洗车", row(local, 0, R.id.at_shop_name));
+        assertEquals("悦享咖啡", row(other, 0, R.id.at_shop_name));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        App.inReview = "0";
+        refresh.autoRefresh();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        App.inReview = "1";
+    }
+
+    @Test
+    public void theMyTabShowsTheMaskedPhoneAndEachRowOpensItsScreen() {
+        final Activity home = signIn("13718000004", "1");
+        tab(home, 1);
+        await(() -> text(home, R.id.false_my_phone).equals("137****0004"));
+
+        home.findViewById(R.id.false_my_feedback_layout).performClick();
+        Intent feedback = started(home, FeedBackActivity.class);
+        assertEquals("13718000004", feedback.getStringExtra("phone"));
+        home.findViewById(R.id.false_my_order_layout).performClick();
+        started(home, AT_Order_Activity.class);
+        home.findViewById(R.id.false_my_setting_layout).performClick();
+        Intent settings = started(home, SettingActivity.class);
+        assertEquals("13718000004", settings.getStringExtra("phone"));
+        assertEquals("1", settings.getStringExtra("close"));
+        assertTrue(settings.getStringExtra("head").startsWith(backend.url()));
+        home.findViewById(R.id.false_my_message_layout).performClick();
+        assertEquals("1", started(home, MessageActivity.class).getStringExtra("false"));
+        home.findViewById(R.id.false_my_about_us_layout).performClick();
+        started(home, AboutUsActivity.class);
+        home.findViewById(R.id.false_my_help_layout).performClick();
+        started(home, AT_Help_Activity.class);
+    }
+
+    @Test
+    public void anEndedSessionGoesToLoginAndRefreshRereadsTheReviewFlag() {
+        final Activity home = signIn("13718000005", "1");
+        new SharedPreferencesUtil(home).putSP("token", "ended");
+        tab(home, 1);
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        started(home, LoginActivity.class);
+        assertTrue(home.isFinishing());
+        assertEquals("", new SharedPreferencesUtil(home).getSP("token"));
+
+        backend.setInReview("0");
+        ((SmartRefreshLayout) home.findViewById(R.id.fragment_my_refreshLayout)).autoRefresh();
+        await(() -> "0".equals(App.inReview));
+        App.inReview = "1";
+    }
+
+    @Test
+    public void theNewsTabsOpenTheirArticlesWhenHosted() {
+        FragmentActivity host = host(new FalseMainFragment());
+        RecyclerView list = host.findViewById(R.id.false_main_product_recyclerView);
+        assertEquals(8, count(list));
+        click(list, 0, 0);
+        Intent article = started(host, WebViewActivity.class);
+        assertEquals("在银行存多少钱才算VIP，有什么额外的福利吗？", article.getStringExtra("title"));
+        assertTrue(article.getStringExtra("url").startsWith("https://open.toutiao.com/a6974744573968990723/"));
+
+        host.findViewById(R.id.false_main_title_four_layout).performClick();
+        idle();
+        assertEquals(5, count(host.findViewById(R.id.false_main_product_recyclerView)));
+        host.findViewById(R.id.false_main_title_img).performClick();
+        assertEquals("花呗用户持续下降，年轻人正在觉醒的路上", started(host, WebViewActivity.class).getStringExtra("title"));
+    }
+
+    @Test
+    public void theLoanCalculatorWantsEveryInputAndCountsFlatInterestWhenHosted() {
+        FragmentActivity host = host(new FalseMainLoanFragment());
+        host.findViewById(R.id.false_loan_count).performClick();
+        assertEquals("请输入完整", lastToast());
+
+        pick(host, R.id.false_loan_amount_layout, 2);
+        pick(host, R.id.false_loan_month_layout, 6);
+        pick(host, R.id.false_loan_type_layout, 1);
+        assertEquals("3", text(host, R.id.false_loan_amount_text));
+        assertEquals("7", text(host, R.id.false_loan_month_text));
+        assertEquals("等额本金", text(host, R.id.false_loan_type_text));
+        ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0");
+        idle();
+        host.findViewById(R.id.false_loan_count).performClick();
+        assertNull(dialog(host));
+
+        ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0.123");
+        idle();
+        host.findViewById(R.id.false_loan_count).performClick();
+        idle();
+        View result = dialog(host).getView();
+        assertEquals("借满7期,应还总额 ", text(result, R.id.dialog_false_loan_time));
+        assertEquals("等额本金", text(result, R.id.dialog_false_loan_type));
+        assertEquals("￥30000", text(result, R.id.dialog_false_loan_amount));
+        // 30000 x 7 x 0.00123 = 258.3, cut to 258; (30000 + 258) / 7 = 4322.57, rounded
+        assertEquals("￥258", text(result, R.id.dialog_false_loan_interest));
+        assertEquals("￥4323", text(result, R.id.dialog_false_loan_month_amount));
+        assertEquals("30258", text(result, R.id.dialog_false_loan_all_amount));
+    }
+
+    /**
+     * Robolectric makes a new App for each test while statics live on, as they would not across
+     * two starts of the app: the shared client's header interceptor reads the token through the
+     * App it was built with, and a ButterKnife click whose re-enabling post an ended test dropped
+     * blocks every later one. Both are set as at a start.
+     */
+    @Before
+    public void asAtAStart() throws Exception {
+        Field context = HttpHeaderInterceptor.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, app());
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    // ---------------------------------------------------------------- the phone's part
+
+    /** A tap on a view bound by ButterKnife, which takes the next tap once the looper has run. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Lets time pass (animations, delayed posts) until the condition holds. */
+    private static void await(final Callable<Boolean> condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return condition.call();
+        });
+    }
+
+    /** Lets 1.5 s pass: animations end and a view takes a click again. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    private static void tab(Activity home, int index) {
+        ((ViewGroup) home.findViewById(R.id.false_bottomBarLayout)).getChildAt(index).performClick();
+        idle();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        idle();
+        return intent;
+    }
+
+    private static int count(View list) {
+        return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) item(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row, or the part of it that takes the tap. */
+    private static void click(RecyclerView list, int position, int part) {
+        View row = item(list, position);
+        (part == 0 ? row : row.findViewById(part)).performClick();
+        idle();
+    }
+
+    private static View page(ViewGroup banner, int position) {
+        ViewGroup pager = (ViewGroup) banner.getChildAt(0);
+        return pager.getChildAt(position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return host;
+    }
+
+    private static androidx.fragment.app.DialogFragment dialog(FragmentActivity host) {
+        return (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("NiceDialog");
+    }
+
+    /** Opens a picker and taps its row. */
+    private static void pick(FragmentActivity host, int layout, int position) {
+        host.findViewById(layout).performClick();
+        idle();
+        RecyclerView rows = dialog(host).getView().findViewById(R.id.dialog_loan_details_month_recyclerView);
+        click(rows, position, 0);
+        assertNull(dialog(host));
+    }
+}
