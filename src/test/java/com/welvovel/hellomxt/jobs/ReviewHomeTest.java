@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.welvovel.hellomxt.App;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
-import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.AboutUsActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
@@ -42,17 +37,13 @@ import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_SouSuo_Activity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** Issue 18: the review-mode home (shop and my tabs) and the two screens nothing hosts. */
-public class ReviewHomeTest extends JobTest {
+public class ReviewHomeTest extends ScreenTest {
 
     @Test
     public void theHomeSwitchesTabsAndLeavesOnTheSecondBack() {
@@ -129,7 +120,7 @@ public class ReviewHomeTest extends JobTest {
     }
 
     @Test
-    public void loadMorePagesTheOtherCitiesAfterTheLastLocalPageACityReloadsBothAndRefreshFollowsTheReviewFlag() {
+    public void loadMorePagesTheLocalListThenTheOtherCitiesACityReloadsBothAndRefreshFollowsTheReviewFlag() {
         final Activity home = signIn("13718000003", "1");
         final RecyclerView local = home.findViewById(R.id.at_home_fujin_recy);
         final RecyclerView other = home.findViewById(R.id.at_shop_qita_recy);
@@ -146,12 +137,16 @@ public class ReviewHomeTest extends JobTest {
         final android.app.Dialog cities = ShadowDialog.getLatestDialog();
         RecyclerView list = cities.findViewById(R.id.at_btm_dialog);
         assertEquals(6, count(list));
-        assertEquals("上海", row(list, 4, R.id.at_btm_text));
-        click(list, 4, R.id.at_itemclick);
-        await(() -> count(local) == 1 && count(other) == 10);
+        assertEquals("广州", row(list, 2, R.id.at_btm_text));
+        click(list, 2, R.id.at_itemclick);
+        await(() -> count(local) == 10);
         assertFalse(cities.isShowing());
-        assertEquals("上海", text(home, R.id.at_shop_city));
-        assertEquals("净美洗车", row(local, 0, R.id.at_shop_name));
+        assertEquals("广州", text(home, R.id.at_shop_city));
+        assertEquals(0, count(other));
+        assertFalse(home.findViewById(R.id.at_shop_text1).isShown());
+        refresh.autoLoadMore();
+        await(() -> count(local) == 11 && count(other) == 3);
+        assertTrue(home.findViewById(R.id.at_shop_text1).isShown());
         assertEquals("悦享咖啡", row(other, 0, R.id.at_shop_name));
         assertNull(shadowOf(home).getNextStartedActivity());
 
@@ -250,83 +245,16 @@ public class ReviewHomeTest extends JobTest {
         assertEquals("30258", text(result, R.id.dialog_false_loan_all_amount));
     }
 
-    /**
-     * Robolectric makes a new App for each test while statics live on, as they would not across
-     * two starts of the app: the shared client's header interceptor reads the token through the
-     * App it was built with, and a ButterKnife click whose re-enabling post an ended test dropped
-     * blocks every later one. Both are set as at a start.
-     */
-    @Before
-    public void asAtAStart() throws Exception {
-        Field context = HttpHeaderInterceptor.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, app());
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     // ---------------------------------------------------------------- the phone's part
-
-    /** A tap on a view bound by ButterKnife, which takes the next tap once the looper has run. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Lets time pass (animations, delayed posts) until the condition holds. */
-    private static void await(final Callable<Boolean> condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return condition.call();
-        });
-    }
-
-    /** Lets 1.5 s pass: animations end and a view takes a click again. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-    }
 
     private static void tab(Activity home, int index) {
         ((ViewGroup) home.findViewById(R.id.false_bottomBarLayout)).getChildAt(index).performClick();
         idle();
     }
 
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        idle();
-        return intent;
-    }
-
-    private static int count(View list) {
-        return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) item(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** Taps a row, or the part of it that takes the tap. */
-    private static void click(RecyclerView list, int position, int part) {
-        View row = item(list, position);
-        (part == 0 ? row : row.findViewById(part)).performClick();
-        idle();
-    }
-
     private static View page(ViewGroup banner, int position) {
         ViewGroup pager = (ViewGroup) banner.getChildAt(0);
         return pager.getChildAt(position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static FragmentActivity host(Fragment fragment) {
