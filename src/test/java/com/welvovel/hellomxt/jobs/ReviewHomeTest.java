@@ -81,13 +81,11 @@ public class ReviewHomeTest extends ScreenTest {
 
         ViewGroup banner = home.findViewById(R.id.at_homebanner);
         page(banner, 0).performClick();
-        Intent shop = shadowOf(home).getNextStartedActivity();
-        assertEquals(AT_Shop_Item_Activity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = started(home, AT_Shop_Item_Activity.class);
         assertEquals("s1", shop.getStringExtra("shopId"));
         assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
         page(banner, 1).performClick();
-        Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals(AT_Web_Activity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(home, AT_Web_Activity.class);
         assertEquals(backend.url() + "page/会员日", web.getStringExtra("url"));
         assertEquals("会员日", web.getStringExtra("title"));
         ViewGroup banner2 = home.findViewById(R.id.at_shop_banner2);
@@ -97,8 +95,7 @@ public class ReviewHomeTest extends ScreenTest {
 
         RecyclerView menu = home.findViewById(R.id.at_home_caidan_recy);
         click(menu, 0, R.id.at_top);
-        Intent category = shadowOf(home).getNextStartedActivity();
-        assertEquals(AT_Shop_FenLei_Activity.class.getName(), category.getComponent().getClassName());
+        Intent category = started(home, AT_Shop_FenLei_Activity.class);
         assertEquals("1", category.getStringExtra("menuId"));
         assertEquals("美食", category.getStringExtra("title"));
         String ip = category.getStringExtra("ip");
@@ -106,14 +103,10 @@ public class ReviewHomeTest extends ScreenTest {
         click(local, 1, R.id.at_item_click);
         assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
         click(other, 0, R.id.at_item_click);
-        Intent far = shadowOf(home).getNextStartedActivity();
-        assertEquals(AT_Shop_Item_Activity.class.getName(), far.getComponent().getClassName());
-        assertEquals("s3", far.getStringExtra("shopId"));
+        assertEquals("s3", started(home, AT_Shop_Item_Activity.class).getStringExtra("shopId"));
 
         tap(home, R.id.at_shop_sousuo);
-        Intent search = shadowOf(home).getNextStartedActivity();
-        assertEquals(AT_SouSuo_Activity.class.getName(), search.getComponent().getClassName());
-        assertEquals(ip, search.getStringExtra("ip"));
+        assertEquals(ip, started(home, AT_SouSuo_Activity.class).getStringExtra("ip"));
 
         tap(home, R.id.at_shop_kf);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
@@ -153,7 +146,7 @@ public class ReviewHomeTest extends ScreenTest {
         App.inReview = "0";
         refresh.autoRefresh();
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, MainActivity.class);
         App.inReview = "1";
     }
 
@@ -199,6 +192,9 @@ public class ReviewHomeTest extends ScreenTest {
 
     @Test
     public void theNewsTabsOpenTheirArticlesWhenHosted() {
+        // The tabs' pictures are on outside hosts, which Glide asks through this machine instead.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(java.net.URI.create(backend.url()).getPort()));
         FragmentActivity host = host(new FalseMainFragment());
         RecyclerView list = host.findViewById(R.id.false_main_product_recyclerView);
         assertEquals(8, count(list));
