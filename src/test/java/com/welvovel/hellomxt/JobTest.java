@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the tests that run the app's jobs: one backend stand-in for the tests, which the setting
@@ -34,15 +35,20 @@ public abstract class JobTest {
     protected static Backend backend;
 
     @Before
-    public void pointTheAppAtTheBackend() throws IOException {
+    public void pointTheAppAtTheBackend() throws Exception {
         if (backend == null) {
             backend = new Backend();
             backend.start(0);
         }
         System.setProperty("hellomxt.server", backend.url());
-        // Robolectric makes a new Application for each test, where a phone has one: the header
-        // interceptor's static context becomes this test's, so its token is read from here.
+        // Robolectric makes a new Application for each test while statics live on, as they would
+        // not across two starts of the app: the header interceptor's static context becomes this
+        // test's, so its token is read from here, and a ButterKnife click whose re-enabling post an
+        // ended test dropped no longer blocks every later one.
         new HttpHeaderInterceptor(app());
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     protected static App app() {

@@ -11,35 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** The phone's part shared by the review-home and shop tests: time passing, taps, list rows. */
 abstract class ScreenTest extends JobTest {
-
-    /**
-     * Robolectric makes a new App for each test while statics live on, as they would not across
-     * two starts of the app: the shared client's header interceptor reads the token through the
-     * App it was built with, and a ButterKnife click whose re-enabling post an ended test dropped
-     * blocks every later one. Both are set as at a start.
-     */
-    @Before
-    public void asAtAStart() throws Exception {
-        Field context = HttpHeaderInterceptor.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, app());
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Lets time pass (animations, delayed posts) until the condition holds. */
     static void await(final Callable<Boolean> condition) {
