@@ -336,8 +336,8 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         sidebar.setOnSidebarViewListener(new SidebarView.OnSidebarViewListener() {
             @Override
             public void onSelectItem(int position, String indexStr) {
-                // The sidebar position is passed straight through as an adapter position.
-                city_pick_type_recyclerView.scrollToPosition(position);
+                // The sidebar position is a list index; the header shifts it by one adapter position.
+                city_pick_type_recyclerView.scrollToPosition(position + cityPickAdapter.getHeaderLayoutCount());
             }
         });
         // Must be found before getHotData below so onHotSuccess has a view to fill.
