@@ -583,8 +583,6 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
                         return;
                     }
                     presenter.getGoodsOnlineData(String.valueOf(mainProductListAdapter.getData().get(position).getId()));
-                    // The clicked position is saved for onPointSuccess, which reads the item name
-                    // at this index.
                     itemPos = position;
                 }
             });
@@ -651,9 +649,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
     public void onPointSuccess(PointBean data) {
         //产品列表点击获取跳转链接
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        // itemPos is set by the product list click handler, so the title comes from the list item
-        // at the last clicked position.
-        intent.putExtra("title", mainProductListAdapter.getData().get(itemPos).getGoodsName());
+        intent.putExtra("title", data.getGoodsName());
         intent.putExtra("url", data.getUrl());
         startActivity(intent);
     }
