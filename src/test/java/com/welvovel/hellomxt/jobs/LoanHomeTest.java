@@ -2,7 +2,6 @@ package com.welvovel.hellomxt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,10 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.App;
 import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Api.ApiManager;
+import com.welvovel.hellomxt.Main.Bean.RealNameSaveNeedBean;
+import com.welvovel.hellomxt.Main.Bean.RefreshBean;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CityPickActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.FalseMainActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoanDetailsActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.RealNameActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
@@ -33,12 +41,19 @@ import com.welvovel.hellomxt.Main.Main.Fragment.MainFragment;
 import com.welvovel.hellomxt.Main.Main.Fragment.MainLoanFragment;
 import com.welvovel.hellomxt.Main.Main.Fragment.MainMyFragment;
 import com.welvovel.hellomxt.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowWebView;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.net.URI;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Issue 12: the loan home in real mode (MainActivity, MainFragment, MainLoanFragment, WebViewActivity). */
 public class LoanHomeTest extends JobTest {
@@ -55,16 +70,15 @@ public class LoanHomeTest extends JobTest {
         assertEquals(View.GONE, main.findViewById(R.id.bottomBar_one).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomBar_two).getVisibility());
         View dialog = dialog(main);
-        assertEquals(RealNameActivity.class, clickFor(main, dialog.findViewById(R.id.dialog_loan_details_authentication_go)));
-        {
-            android.view.ViewGroup bar = main.findViewById(R.id.bottomBarLayout);
-            bar.getChildAt(2).performClick();
-            assertShown(main, MainLoanFragment.class);
-            bar.getChildAt(3).performClick();
-            assertShown(main, MainMyFragment.class);
-            bar.getChildAt(0).performClick();
-            assertShown(main, MainFragment.class);
-        }
+        dialog.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        started(main, RealNameActivity.class);
+        ViewGroup bar = main.findViewById(R.id.bottomBarLayout);
+        bar.getChildAt(2).performClick();
+        assertShown(main, MainLoanFragment.class);
+        bar.getChildAt(3).performClick();
+        assertShown(main, MainMyFragment.class);
+        bar.getChildAt(0).performClick();
+        assertShown(main, MainFragment.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出", lastToast());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -88,10 +102,169 @@ public class LoanHomeTest extends JobTest {
         assertEquals("0.5-20万", text(offer, R.id.item_main_loan_fast_price));
         assertEquals("月利率0.98% | 30分钟放款", text(offer, R.id.item_main_loan_fast_tip));
         offer.findViewById(R.id.dialog_loan_details_layout).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals("易借花", page.getStringExtra("title"));
-        assertEquals(backend.url() + "page/易借花", page.getStringExtra("url"));
-        assertEquals(ApplyLoanActivity.class, clickFor(main, offer.findViewById(R.id.dialog_loan_details_authentication_go)));
+        assertPage(main, "易借花", "page/易借花");
+        offer.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        assertEquals("5", started(main, ApplyLoanActivity.class).getStringExtra("loanAmount"));
+    }
+
+    @Test
+    public void thePhone13000000000GetsTheFirstLoanItemAndItsOwnRecommendationTitle() {
+        MainActivity main = (MainActivity) signIn("13000000000", "0");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottomBar_one).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.bottomBar_two).getVisibility());
+        assertEquals("您的最佳推荐", text(main.getWindow().getDecorView(), R.id.main_recommend_title_name));
+        main.findViewById(R.id.bottomBar_one).performClick();
+        assertShown(main, MainLoanFragment.class);
+    }
+
+    @Test
+    public void theHomeShowsCityBannerRecommendationAndProductsThatOpenTheirPages() {
+        MainActivity main = (MainActivity) signIn("13922000003", "0");
+        View home = main.getWindow().getDecorView();
+        RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_banner)).getChildAt(0);
+        waitUntil(() -> list.getChildCount() == 3 && banner.getChildCount() > 0 && text(home, R.id.main_title_city_name).equals("北京")
+                && main.findViewById(R.id.main_top_layout).getVisibility() == View.VISIBLE);
+        assertEquals("200000", text(home, R.id.main_recommend_loanAmount));
+        assertEquals("月利0.98%", text(home, R.id.main_recommend_monthRate));
+        assertEquals("30分钟内到账", text(home, R.id.main_recommend_time));
+        assertEquals("闪电贷", text(list.getChildAt(1), R.id.item_main_bottom_list_name));
+        list.getChildAt(1).performClick();
+        assertPage(main, "闪电贷", "page/闪电贷");
+        banner.getChildAt(0).performClick();
+        assertPage(main, "新用户专享", "page/新用户专享");
+        main.findViewById(R.id.main_top_go).performClick();
+        assertPage(main, "易借花", "page/易借花");
+        main.findViewById(R.id.main_title_city_layout).performClick();
+        started(main, CityPickActivity.class);
+        main.findViewById(R.id.main_title_customer_service).performClick();
+        started(main, CustomerServiceActivity.class);
+    }
+
+    @Test
+    public void theHomeListFollowsTheCityPagesShowsWhenEmptyAndRetriesAfterAnError() throws Exception {
+        MainActivity main = (MainActivity) signIn("13922000004", "0");
+        View home = main.getWindow().getDecorView();
+        RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
+        View empty = main.findViewById(R.id.default_page_main_data);
+        waitUntil(() -> list.getChildCount() == 3);
+        moveTo("330100");
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE && text(home, R.id.main_title_city_name).equals("杭州"));
+        assertEquals("该城市没有产品噢~", text(empty, R.id.default_page_text));
+        moveTo("440300");
+        waitUntil(() -> empty.getVisibility() == View.GONE && list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 11;
+        });
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        try {
+            EventBus.getDefault().post(new RefreshBean("cityRefresh"));
+            waitUntil(() -> main.findViewById(R.id.default_page_main).getVisibility() == View.VISIBLE
+                    && text(home, R.id.main_title_city_name).equals("全国"));
+            assertEquals("连接错误", lastToast());
+        } finally {
+            backend.start(port);
+        }
+        main.findViewById(R.id.default_page_main).findViewById(R.id.default_page_go).performClick();
+        waitUntil(() -> main.findViewById(R.id.fragment_main_layout).getVisibility() == View.VISIBLE
+                && list.getAdapter().getItemCount() == 10 && text(home, R.id.main_title_city_name).equals("深圳"));
+    }
+
+    @Test
+    public void aPullReloadsAndALoadRunsTheUpdateAndReviewChecks() {
+        String phone = "13922000005";
+        MainActivity main = (MainActivity) signIn(phone, "0");
+        RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
+        waitUntil(() -> list.getChildCount() == 3);
+        SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
+        backend.setVersion("1.0.1", "0");
+        try {
+            pull(refresh);
+            assertEquals("发现新版本", text(shownDialog(R.id.util_update_title), R.id.util_update_title));
+        } finally {
+            backend.setVersion("1.0.0", "0");
+        }
+        backend.setInReview("1");
+        backend.expireToken(phone);
+        pull(refresh);
+        waitUntil(main::isFinishing);
+        assertEquals("1", App.inReview);
+        started(main, LoginActivity.class);
+        pull(refresh);
+        started(main, FalseMainActivity.class);
+    }
+
+    @Test
+    public void theLoanHallShowsBankProductsAndFastLoansByTab() {
+        MainActivity main = (MainActivity) signIn("13922000006", "0");
+        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hall = main.getWindow().getDecorView();
+        RecyclerView bank = main.findViewById(R.id.main_loan_bank_recyclerView);
+        waitUntil(() -> count(bank) == 2 && main.findViewById(R.id.main_loan_bank_title_layout).getVisibility() == View.VISIBLE);
+        assertEquals("期限3-36个月 | 3天放款", text(hall, R.id.main_loan_banner_bank_twoName));
+        assertEquals("30", text(hall, R.id.main_loan_banner_bank_price));
+        assertEquals("业主经营贷", text(item(bank, 1), R.id.item_loan_bank_name));
+        item(bank, 1).performClick();
+        assertEquals("202", started(main, LoanDetailsActivity.class).getStringExtra("goodsId"));
+        main.findViewById(R.id.main_loan_banner_bank_go).performClick();
+        assertEquals("201", started(main, LoanDetailsActivity.class).getStringExtra("goodsId"));
+        main.findViewById(R.id.main_loan_title_right_text).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.loan_bank_refreshLayout).getVisibility());
+        RecyclerView tabs = main.findViewById(R.id.main_loan_fast_tab_recyclerView);
+        RecyclerView fast = main.findViewById(R.id.main_loan_fast_recyclerView);
+        waitUntil(() -> count(fast) == 3 && count(tabs) == 3
+                && main.findViewById(R.id.main_loan_fast_title_layout).getVisibility() == View.VISIBLE);
+        assertEquals("闪电贷", text(hall, R.id.main_loan_banner_fast_name));
+        assertEquals("5", text(hall, R.id.main_loan_banner_fast_price));
+        assertEquals("小额急用", text(item(tabs, 1), R.id.item_main_loan_fast_tab_name));
+        item(tabs, 1).performClick();
+        waitUntil(() -> count(fast) == 2);
+        item(fast, 1).performClick();
+        assertPage(main, "零钱借", "page/零钱借");
+        main.findViewById(R.id.main_loan_banner_fast_go).performClick();
+        assertPage(main, "闪电贷", "page/闪电贷");
+        main.findViewById(R.id.main_loan_title_left_text).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.loan_bank_refreshLayout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.loan_fast_refreshLayout).getVisibility());
+    }
+
+    @Test
+    public void aPendingApplicationLeadsToItsProgressAndThePanesRefreshAndPage() {
+        MainActivity main = (MainActivity) signIn("13922000007", "0");
+        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hall = main.getWindow().getDecorView();
+        waitUntil(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5230人已申请"));
+        ApiManager api = RetrofitManager.getInstance(app()).create(ApiManager.class);
+        api.RealNameSaveData(new RealNameSaveNeedBean("110101199003070027", "李四")).blockingFirst();
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("goodsId", "201");
+        apply.put("assetParamKV", Collections.singletonMap("occupation", "2"));
+        apply.put("occupationInfo", Collections.singletonMap("monthIncome", "3000"));
+        api.ApplyLoanBankSaveData(apply).blockingFirst();
+        pull(main.findViewById(R.id.loan_bank_refreshLayout));
+        waitUntil(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5231人已申请"));
+        main.findViewById(R.id.main_loan_banner_bank_go).performClick();
+        shownDialog(R.id.util_custom_dialog_positive).findViewById(R.id.util_custom_dialog_positive).performClick();
+        started(main, LoanProgressActivity.class);
+        main.findViewById(R.id.main_loan_title_right_text).performClick();
+        RecyclerView fast = main.findViewById(R.id.main_loan_fast_recyclerView);
+        waitUntil(() -> count(fast) == 3);
+        moveTo("440300");
+        waitUntil(() -> count(fast) == 10);
+        SmartRefreshLayout refresh = main.findViewById(R.id.loan_fast_refreshLayout);
+        refresh.autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return count(fast) == 11;
+        });
+        pull(refresh);
+        waitUntil(() -> count(fast) == 10);
     }
 
     @Test
@@ -124,55 +297,24 @@ public class LoanHomeTest extends JobTest {
         assertEquals("页面", text(untitled.getWindow().getDecorView(), R.id.webView_title_name));
     }
 
+    /** The city change as CityPickActivity makes it: the server keeps the user's city, the event reloads. */
+    private static void moveTo(String cityId) {
+        RetrofitManager.getInstance(app()).create(ApiManager.class).UpdateCityData(cityId).blockingFirst();
+        EventBus.getDefault().post(new RefreshBean("cityRefresh"));
+    }
+
+    /** Pulls to refresh, once the layout has settled. */
+    private static void pull(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** Opens the page's menu and picks an entry. */
     private static void menu(Activity web, int entry) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         web.findViewById(R.id.webview_right_other).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
-    }
-
-    @Test
-    public void theHomeShowsCityBannerRecommendationAndProductsThatOpenTheirPages() {
-        MainActivity main = (MainActivity) signIn("13922000003", "0");
-        View home = main.getWindow().getDecorView();
-        RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
-        ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_banner)).getChildAt(0);
-        waitUntil(() -> list.getChildCount() == 3 && banner.getChildCount() > 0 && text(home, R.id.main_title_city_name).equals("北京")
-                && main.findViewById(R.id.main_top_layout).getVisibility() == View.VISIBLE);
-        assertEquals("200000", text(home, R.id.main_recommend_loanAmount));
-        assertEquals("月利0.98%", text(home, R.id.main_recommend_monthRate));
-        assertEquals("30分钟内到账", text(home, R.id.main_recommend_time));
-        assertEquals("闪电贷", text(list.getChildAt(1), R.id.item_main_bottom_list_name));
-        list.getChildAt(1).performClick();
-        assertPage(main, "闪电贷", "page/闪电贷");
-        banner.getChildAt(0).performClick();
-        assertPage(main, "新用户专享", "page/新用户专享");
-        main.findViewById(R.id.main_top_go).performClick();
-        assertPage(main, "易借花", "page/易借花");
-        assertEquals(CityPickActivity.class, clickFor(main, main.findViewById(R.id.main_title_city_layout)));
-        assertEquals(CustomerServiceActivity.class, clickFor(main, main.findViewById(R.id.main_title_customer_service)));
-    }
-
-    /** Waits for the web page the activity opens, with this title and a path on the backend. */
-    private static void assertPage(Activity activity, String title, String path) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(title, started[0].getStringExtra("title"));
-        assertEquals(backend.url() + path, started[0].getStringExtra("url"));
-    }
-
-    private static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void assertShown(FragmentActivity activity, Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!(fragment instanceof DialogFragment)) {
-                assertEquals(fragment.getClass().getSimpleName(), type.isInstance(fragment), fragment.isVisible());
-            }
-        }
     }
 
     /** The view of the dialog the activity shows, once it shows one. */
@@ -189,15 +331,49 @@ public class LoanHomeTest extends JobTest {
         return view[0];
     }
 
-    /** Clicks after the anti-shake second and returns the class of the activity that it starts. */
-    private static Class<?> clickFor(Activity activity, View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        try {
-            return intent == null ? null : Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    /** The view of the dialog that shows, once one with this view shows. */
+    private static View shownDialog(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void assertShown(FragmentActivity activity, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof DialogFragment)) {
+                assertEquals(fragment.getClass().getSimpleName(), type.isInstance(fragment), fragment.isVisible());
+            }
         }
+    }
+
+    /** Waits for the activity that this one starts, of this class, and returns its intent. */
+    private static Intent started(Activity activity, Class<?> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Waits for the web page the activity opens, with this title and a path on the backend. */
+    private static void assertPage(Activity activity, String title, String path) {
+        Intent page = started(activity, WebViewActivity.class);
+        assertEquals(title, page.getStringExtra("title"));
+        assertEquals(backend.url() + path, page.getStringExtra("url"));
+    }
+
+    /** The row at this position, scrolled into view. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
