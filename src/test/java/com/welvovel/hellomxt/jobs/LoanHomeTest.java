@@ -183,8 +183,10 @@ public class LoanHomeTest extends JobTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
         backend.setVersion("1.0.1", "0");
         try {
+            backend.expireToken(phone);
             pull(refresh);
             assertEquals("发现新版本", text(shownDialog(R.id.util_update_title), R.id.util_update_title));
+            assertEquals("1.0.1", App.AppUpdateVersion);
         } finally {
             backend.setVersion("1.0.0", "0");
         }

@@ -139,14 +139,21 @@ public class SignInTest extends JobTest {
 
     @Test
     public void aWrongCodeGetsTheServersMessageAndInReviewTheSignInOpensTheShop() {
+        String phone = "13911000003";
+        backend.setInReview("1");
         LoginActivity login = launch();
-        ((EditText) login.findViewById(R.id.login_edit_phone)).setText("13911000003");
+        ((EditText) login.findViewById(R.id.login_edit_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_edit_code)).setText("000000");
         login.findViewById(R.id.login_bottom_check_layout).performClick();
         login.findViewById(R.id.login_bottom_button).performClick();
         waitUntil(() -> "验证码错误或已过期".equals(lastToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertTrue(signIn("13911000003", "1") instanceof FalseMainActivity);
+        login.findViewById(R.id.login_edit_code_button).performClick();
+        waitUntil(() -> backend.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.login_edit_code)).setText(backend.lastCode(phone));
+        click(login, R.id.login_bottom_button);
+        waitUntil(login::isFinishing);
+        assertEquals(FalseMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
