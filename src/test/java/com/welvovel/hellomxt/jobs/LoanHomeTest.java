@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.App;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Api.ApiManager;
@@ -44,7 +43,6 @@ import com.welvovel.hellomxt.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -57,12 +55,6 @@ import java.util.Map;
 
 /** Issue 12: the loan home in real mode (MainActivity, MainFragment, MainLoanFragment, WebViewActivity). */
 public class LoanHomeTest extends JobTest {
-
-    /** The header interceptor keeps the context it was built with: make it this test's app, as on a phone. */
-    @Before
-    public void oneAppAsOnAPhone() {
-        new HttpHeaderInterceptor(app());
-    }
 
     @Test
     public void theLoanHomeSwitchesTabsAsksForTheRealNameAndLeavesOnBackTwice() {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.App;
-import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.FalseMainActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
@@ -29,7 +28,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.net.URI;
@@ -37,12 +35,6 @@ import java.time.Duration;
 
 /** Issue 11: the start, the sign-in and the session rules every screen rests on. */
 public class SignInTest extends JobTest {
-
-    /** The header interceptor keeps the context it was built with: make it this test's app, as on a phone. */
-    @Before
-    public void oneAppAsOnAPhone() {
-        new HttpHeaderInterceptor(app());
-    }
 
     @Test
     public void theStartSetsTheAgreementLinksAndTheReviewFlag() {
