@@ -172,11 +172,16 @@ public class Backend {
 
     /** WeChat's payment notice, played by a test: marks an unpaid order paid. */
     public synchronized boolean markPaid(String orderId) {
+        return markPaid(orderId, 0);
+    }
+
+    /** The same notice for a payment made days ago (so a card bought then may have expired). */
+    public synchronized boolean markPaid(String orderId, int daysAgo) {
         Order order = orders.get(orderId);
         if (order == null || order.paidAt != null) {
             return false;
         }
-        order.paidAt = LocalDateTime.now();
+        order.paidAt = LocalDateTime.now().minusDays(daysAgo);
         return true;
     }
 

@@ -1,0 +1,179 @@
+package com.welvovel.hellomxt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welvovel.hellomxt.App;
+import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Main.Activity.FalseMainActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Order.AT_Order_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Confirm_Order_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_WXOK_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.View.CENTER_Dialog;
+import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Buying a card and WeChat Pay's replies (issue 20). */
+public class PaymentTest extends JobTest {
+
+    /** A shop call as the signed-in user, with the fields given as name, value, ...; the reply. */
+    static String shop(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend.url() + path).post(form.build())
+                .header("accessToken", App.settings.getString("accessToken", "")).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** The confirm screen for this item as the item page's buy button opens it, once order/create has answered. */
+    static AT_Confirm_Order_Activity confirm(String phone, String itemId) {
+        Intent intent = new Intent(signIn(phone, "1"), AT_Confirm_Order_Activity.class);
+        intent.putExtra("itemSpecId", itemId);
+        intent.putExtra("items_shop_name", "悦享咖啡");
+        intent.putExtra("items_item_name", "咖啡月卡");
+        AT_Confirm_Order_Activity confirm = (AT_Confirm_Order_Activity) open(intent);
+        waitUntil(() -> !confirm.loadDialog.isShowing());
+        return confirm;
+    }
+
+    /** Taps buy; true once the pay request went to the WeChat SDK, false on an error dialog. */
+    private static boolean buy(AT_Confirm_Order_Activity confirm) {
+        int sent = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size();
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.at_confirm_buy));
+        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > sent
+                || ShadowDialog.getLatestDialog() instanceof CENTER_Dialog && ShadowDialog.getLatestDialog() != before);
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > sent;
+    }
+
+    /**
+     * A tap, and the main looper run after it: ButterKnife's click listeners ignore every click
+     * until a message of theirs on it has run, and that flag outlives the test.
+     */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** WeChat's reply with this code, handed to the entry activity that the manifest declares. */
+    private static void reply(int errCode) {
+        WXPayEntryActivity entry = (WXPayEntryActivity) open(new Intent(app(), WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    private static void tapInDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    static void starts(Activity from, Class<?> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingSendsWeChatThePayRequestAndTheOrderStaysUnpaid() throws IOException {
+        AT_Confirm_Order_Activity confirm = confirm("13820200001", "i11");
+        assertEquals("咖啡月卡", text(confirm, R.id.at_item_name));
+        assertEquals("悦享咖啡", text(confirm, R.id.at_shop_name));
+        assertEquals("99元", text(confirm, R.id.at_confirm_allmoney));
+        assertEquals("99元", text(confirm, R.id.at_confirm_money));
+        assertTrue(buy(confirm));
+        assertTrue(confirm.loadDialog.isShowing());
+        assertTrue(shop("hqbShopApi/order/getOrderInfo", "page", "1", "status", "").contains("\"orderInfoVOList\":[]"));
+
+        confirm.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("确认要放弃支付？", dialogText(R.id.at_bay_tetle1));
+        tapInDialog(R.id.at_bay_btn1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(confirm.isFinishing());
+        tap(confirm.findViewById(R.id.at_title_back));
+        assertEquals("确认要放弃支付？", dialogText(R.id.at_bay_tetle1));
+        tapInDialog(R.id.at_bay_btn2);
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void anItemOffShelfOrOutOfStockIsRefusedWithADialogLeadingHome() {
+        String[][] cases = {{"i13", "抱歉，此商品已下架"}, {"i12", "抱歉，此商品库存不足"}};
+        for (int i = 0; i < cases.length; i++) {
+            AT_Confirm_Order_Activity confirm = confirm("1382020001" + i, cases[i][0]);
+            assertFalse(buy(confirm));
+            assertEquals(cases[i][1], dialogText(R.id.at_bay_tetle1));
+            assertEquals("暂时无法购买", dialogText(R.id.at_bay_tetle2));
+            tapInDialog(i == 0 ? R.id.at_bay_btn1 : R.id.at_bay_btn2);
+            Intent home = shadowOf(confirm).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
+        }
+    }
+
+    @Test
+    public void weChatsCancelAndFailureRepliesReturnToTheConfirmScreen() {
+        AT_Confirm_Order_Activity confirm = confirm("13820200021", "i11");
+        assertTrue(buy(confirm));
+        reply(-2);
+        assertFalse(confirm.loadDialog.isShowing());
+        assertEquals("您已取消支付", lastToast());
+
+        assertTrue(buy(confirm));
+        reply(-1);
+        assertFalse(confirm.loadDialog.isShowing());
+        assertEquals("购买失败", dialogText(R.id.at_bay_tetle1));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.at_bay_btn2).getVisibility());
+        tapInDialog(R.id.at_bay_btn1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        starts(confirm, MainActivity.class);
+    }
+
+    @Test
+    public void aPaidOrderShowsItsSuccessPageWhichLeadsToTheOrders() {
+        AT_Confirm_Order_Activity confirm = confirm("13820200031", "i11");
+        assertTrue(buy(confirm));
+        assertTrue(backend.markPaid(confirm.orderId));
+        reply(0);
+        Activity ok = next(confirm);
+        assertTrue(ok instanceof AT_WXOK_Activity);
+        assertFalse(confirm.loadDialog.isShowing());
+        for (int back : new int[]{R.id.at_wxok_back, R.id.at_wxok_backs}) {
+            tap(ok.findViewById(back));
+            starts(ok, FalseMainActivity.class);
+        }
+        ok.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        starts(ok, FalseMainActivity.class);
+        tap(ok.findViewById(R.id.at_wxok_order));
+        Activity orders = next(ok);
+        assertTrue(orders instanceof AT_Order_Activity);
+        assertEquals("可使用", OrderTest.status(OrderTest.tab(orders, "", 1), 0));
+    }
+}
