@@ -11,8 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
+import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+import com.welvovel.hellomxt.Main.Xiangniyou.OKHttpUtils.OkhttpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Base of the tests that run the app's jobs: one backend stand-in for the tests, which the setting
+ * Base of the tests that run the app's jobs: a backend stand-in for each test, which the setting
  * hellomxt.server points the app at, and the phone's part (the user's taps, the wait for replies).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +41,13 @@ public abstract class JobTest {
 
     @Before
     public void pointTheAppAtTheBackend() throws Exception {
-        if (backend == null) {
-            backend = new Backend();
-            backend.start(0);
+        // a backend of its own for each test, on the port the app's clients already know
+        int port = backend == null ? 0 : URI.create(backend.url()).getPort();
+        if (backend != null) {
+            backend.stop();
         }
+        backend = new Backend();
+        backend.start(port);
         System.setProperty("hellomxt.server", backend.url());
         // Robolectric makes a new Application for each test while statics live on, as they would
         // not across two starts of the app: the header interceptor's static context becomes this
@@ -49,6 +57,39 @@ public abstract class JobTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /**
+     * Lets the calls still on their way end in this test, not against the next test's backend, and
+     * their replies land here; this also runs ButterKnife's post that takes clicks again.
+     */
+    @After
+    public void letTheCallsEnd() throws Exception {
+        Field shop = OkhttpUtil.class.getDeclaredField("client");
+        shop.setAccessible(true);
+        final OkHttpClient[] clients = {RetrofitManager.getInstance(app()).getOkHttpClient(true),
+                (OkHttpClient) shop.get(null)};
+        final int[] quiet = {0};
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                boolean idle = clients[0].dispatcher().runningCallsCount() + clients[1].dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle();
+                quiet[0] = idle ? quiet[0] + 1 : 0;
+                return quiet[0] == 5;
+            }
+        });
+    }
+
+    /** Runs the steps while the backend is unreachable, then starts it again where it was. */
+    protected static <T> T withTheServerDown(Callable<T> steps) throws Exception {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        try {
+            return steps.call();
+        } finally {
+            backend.start(port);
+        }
     }
 
     protected static App app() {

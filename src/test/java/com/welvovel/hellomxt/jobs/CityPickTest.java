@@ -159,23 +159,18 @@ public class CityPickTest extends JobTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheRetryPageAndAnEndedSessionGoesToLogin() throws IOException {
+    public void aFailedLoadShowsTheRetryPageAndAnEndedSessionGoesToLogin() throws Exception {
         Activity main = signIn("13300000106", "0");
         waitUntil(() -> text(main, R.id.main_title_city_name).equals("北京"));
-        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
-        backend.stop();
-        View retry;
-        Activity city;
-        try {
+        Activity city = withTheServerDown(() -> {
             main.findViewById(R.id.main_title_city_layout).performClick();
-            city = next(main);
-            retry = city.findViewById(R.id.default_page_city_pick);
-            waitUntil(() -> retry.getVisibility() == View.VISIBLE);
+            Activity opened = next(main);
+            waitUntil(() -> opened.findViewById(R.id.default_page_city_pick).getVisibility() == View.VISIBLE);
             assertEquals("连接错误", lastToast());
-            assertEquals(View.GONE, city.findViewById(R.id.city_pick_layout).getVisibility());
-        } finally {
-            backend.start(port);
-        }
+            assertEquals(View.GONE, opened.findViewById(R.id.city_pick_layout).getVisibility());
+            return opened;
+        });
+        View retry = city.findViewById(R.id.default_page_city_pick);
         retry.findViewById(R.id.default_page_go).performClick();
         shown(city);
         assertEquals(View.GONE, retry.getVisibility());

@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -151,16 +150,13 @@ public class LoanHomeTest extends JobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return list.getAdapter().getItemCount() == 11;
         });
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        try {
+        withTheServerDown(() -> {
             EventBus.getDefault().post(new RefreshBean("cityRefresh"));
             waitUntil(() -> main.findViewById(R.id.default_page_main).getVisibility() == View.VISIBLE
                     && text(home, R.id.main_title_city_name).equals("全国"));
             assertEquals("连接错误", lastToast());
-        } finally {
-            backend.start(port);
-        }
+            return null;
+        });
         main.findViewById(R.id.default_page_main).findViewById(R.id.default_page_go).performClick();
         waitUntil(() -> main.findViewById(R.id.fragment_main_layout).getVisibility() == View.VISIBLE
                 && list.getAdapter().getItemCount() == 10 && text(home, R.id.main_title_city_name).equals("深圳"));

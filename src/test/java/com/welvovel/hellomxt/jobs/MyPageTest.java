@@ -84,17 +84,14 @@ public class MyPageTest extends JobTest {
     @Test
     public void withTheServerDownMyPageOffersRetryAndLogOffItsFallbackPage() throws Exception {
         Activity main = signIn("13811110003", "0");
-        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
-        backend.stop();
-        try {
+        withTheServerDown(() -> {
             ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
             waitUntil(() -> main.findViewById(R.id.default_page_my) != null && main.findViewById(R.id.default_page_my).isShown());
             assertEquals("连接错误", lastToast());
             WebView page = open(new Intent(main, LogOffWebViewActivity.class)).findViewById(R.id.webView_webView);
             waitUntil(() -> "https://logoff.example/orange/#/appstore/accountLogout".equals(shadowOf(page).getLastLoadedUrl()));
-        } finally {
-            backend.start(port);
-        }
+            return null;
+        });
         View retry = main.findViewById(R.id.default_page_my);
         retry.findViewById(R.id.default_page_go).performClick();
         waitUntil(() -> retry.getVisibility() == View.GONE && text(main, R.id.my_phone).contains("****"));

@@ -70,9 +70,12 @@ public class OrderTest extends JobTest {
         return null;
     }
 
-    /** The list of the tab with this status, once it holds this many orders. */
+    /** The list of the tab with this status, once it holds this many orders (time passes meanwhile). */
     static RecyclerView tab(Activity orders, String status, int rows) {
-        waitUntil(() -> page(orders, status) != null && items(page(orders, status).findViewById(R.id.at_order_recy)) == rows);
+        waitUntil(() -> {
+            idle(100);
+            return page(orders, status) != null && items(page(orders, status).findViewById(R.id.at_order_recy)) == rows;
+        });
         return page(orders, status).findViewById(R.id.at_order_recy);
     }
 
@@ -140,10 +143,9 @@ public class OrderTest extends JobTest {
 
         SmartRefreshLayout refresh = page(orders, "").findViewById(R.id.srl_fresh);
         refresh.autoLoadMore();
-        idle(2000);
         assertEquals("洗车年卡", ((TextView) row(tab(orders, "", 11), 10).findViewById(R.id.at_order_item_name)).getText().toString());
-        refresh.autoRefresh();
         idle(2000);
+        refresh.autoRefresh();
         tab(orders, "", 10);
 
         tap(row);

@@ -30,7 +30,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-import java.net.URI;
 import java.time.Duration;
 
 /** Issue 11: the start, the sign-in and the session rules every screen rests on. */
@@ -49,15 +48,12 @@ public class SignInTest extends JobTest {
     @Test
     public void withoutTheServerTheStartStaysInReview() throws Exception {
         App.inReview = "0";
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        try {
+        withTheServerDown(() -> {
             Activity login = open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
             waitUntil(() -> App.inReview.equals("1"));
             assertEquals(0, links((LoginActivity) login).length);
-        } finally {
-            backend.start(port);
-        }
+            return null;
+        });
     }
 
     @Test
