@@ -1,19 +1,39 @@
 package com.welvovel.hellomxt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 import com.welvovel.hellomxt.Main.Xiangniyou.OKHttpUtils.OkhttpUtil;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +41,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -65,6 +97,11 @@ public abstract class JobTest {
      */
     @After
     public void letTheCallsEnd() throws Exception {
+        callsEnded();
+    }
+
+    /** Waits until no call of the app is on its way and the main looper has run their replies. */
+    protected static void callsEnded() throws ReflectiveOperationException {
         Field shop = OkhttpUtil.class.getDeclaredField("client");
         shop.setAccessible(true);
         final OkHttpClient[] clients = {RetrofitManager.getInstance(app()).getOkHttpClient(true),
@@ -178,5 +215,184 @@ public abstract class JobTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with this id inside this view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Lets this many milliseconds pass on the main looper's clock, running what falls due (0: what is due now). */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets time pass (animations, delayed posts), unless the condition holds, until it does. */
+    protected static void await(Callable<Boolean> condition) {
+        waitUntil(() -> {
+            if (condition.call()) {
+                return true;
+            }
+            idle(300);
+            return condition.call();
+        });
+    }
+
+    /**
+     * A tap that the click guards take: AntiShakeUtils drops a view's click within a second of its
+     * last, ButterKnife every click until its post after the last one has run.
+     */
+    protected static void tap(View view) {
+        idle(1000);
+        view.performClick();
+        idle(0);
+    }
+
+    /** The same tap by a finger where the view shows, for views that take touches, not clicks. */
+    protected static void touch(View view) {
+        idle(1000);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
+    }
+
+    /** The phone's back key, pressed on the activity. */
+    protected static void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Taps the tab at this index of the home's bottom bar, the real home's or the review-mode one's. */
+    protected static void tab(Activity home, int index) {
+        View bar = home.findViewById(R.id.bottomBarLayout);
+        tap(((ViewGroup) (bar != null ? bar : home.findViewById(R.id.false_bottomBarLayout))).getChildAt(index));
+    }
+
+    /** The intent of the activity that this one starts next, once it does, which must be of this class. */
+    protected static Intent started(Activity from, Class<?> screen) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The rows of the list, 0 while it has no adapter. */
+    protected static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Lets time pass until the list holds this many rows. */
+    protected static void rows(View list, int rows) {
+        await(() -> count(list) == rows);
+    }
+
+    /** The row at this position, the list laid out tall enough to hold it. */
+    protected static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with this id in the row at this position. */
+    protected static String row(RecyclerView list, int position, int id) {
+        return text(item(list, position), id);
+    }
+
+    /**
+     * Pulls the list down to refresh it or up to load more, once the layout has settled from its last
+     * pull: until its closing animation has run on the main looper's clock it refuses a new one.
+     */
+    protected static void pull(SmartRefreshLayout layout, boolean down) {
+        await(() -> layout.getState() == RefreshState.None);
+        assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
+    }
+
+    /** The view of the NiceDialog that the activity shows, or null. */
+    protected static View dialog(Activity activity) {
+        idle(0);
+        Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog");
+        return dialog == null ? null : dialog.getView();
+    }
+
+    /** Taps the view, then the row at this position of the picker that it opens, which closes. */
+    protected static void pick(Activity activity, int view, int position) {
+        tap(activity.findViewById(view));
+        tap(item(dialog(activity).findViewById(R.id.dialog_loan_details_month_recyclerView), position));
+        assertNull(dialog(activity));
+    }
+
+    /** The window of the shown dialog that holds a view with this id, or null. */
+    protected static View shownDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** Hands the activity what the gallery that it opened returns: a picture of this size, which it returns. */
+    protected static File picked(Activity activity, String name, int width, int height) throws IOException {
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return picture;
+    }
+
+    /**
+     * Fills in the real-name form once its screen's calls have ended (onSuccess reads the
+     * recommendation it asked for on opening), and sends it, the toasts shown so far forgotten.
+     */
+    protected static void verify(Activity form, String name, String idNo) throws ReflectiveOperationException {
+        callsEnded();
+        ((EditText) form.findViewById(R.id.real_name_edit_name)).setText(name);
+        ((EditText) form.findViewById(R.id.real_name_edit_card)).setText(idNo);
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.real_name_bottom_next));
+    }
+
+    /** A call to the loan API as the signed-in user, for state that other screens make. */
+    protected static String call(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "yxrdc/" + path).openConnection();
+        connection.setRequestProperty("token", new SharedPreferencesUtil(app()).getSP("token"));
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            for (int b; (b = in.read()) >= 0; ) {
+                body.write(b);
+            }
+        }
+        return body.toString("UTF-8");
+    }
+
+    /** Signs in in real mode and shows the bottom bar's "my" tab once user/info has answered. */
+    protected static Activity myPage(String phone) {
+        Activity main = signIn(phone, "0");
+        tab(main, 3);
+        waitUntil(() -> text(main, R.id.my_phone).contains("****"));
+        return main;
+    }
+
+    /** The screen that this row of the my page opens. */
+    protected static Activity myPage(String phone, int row) {
+        Activity main = myPage(phone);
+        main.findViewById(row).performClick();
+        return next(main);
     }
 }

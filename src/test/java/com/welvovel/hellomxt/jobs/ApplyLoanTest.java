@@ -3,22 +3,14 @@ package com.welvovel.hellomxt.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.JobTest;
@@ -39,33 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 public class ApplyLoanTest extends JobTest {
-
-    /** A call to the loan API as the signed-in user, for state that other screens make. */
-    static String call(String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "yxrdc/" + path).openConnection();
-        connection.setRequestProperty("token", new SharedPreferencesUtil(app()).getSP("token"));
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) {
-                body.write(b);
-            }
-        }
-        return body.toString("UTF-8");
-    }
 
     static void verified(String phone) throws IOException {
         signIn(phone, "0");
@@ -90,10 +58,6 @@ public class ApplyLoanTest extends JobTest {
         return activity;
     }
 
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** The form as LoanDetailsActivity opens it (otherType given) or as the verify page does (none). */
     private static Activity form(String otherType) {
         Intent intent = new Intent(app(), ApplyLoanActivity.class);
@@ -106,7 +70,7 @@ public class ApplyLoanTest extends JobTest {
         }
         final Activity form = open(intent);
         waitUntil(() -> !text(form, R.id.apply_loan_job_name_text).isEmpty() && ((RecyclerView) form.findViewById(R.id.apply_loan_other_recyclerView)).getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return form;
     }
 
@@ -119,16 +83,7 @@ public class ApplyLoanTest extends JobTest {
     /** Taps the chip where it shows; returns its colour then. */
     private static int tapChip(Activity form, int list, int row, int option) {
         RecyclerView chips = ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
-        View chip = chips.getChildAt(option);
-        chip.requestRectangleOnScreen(new Rect(0, 0, chip.getWidth(), chip.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        chip.getLocationInWindow(at);
-        float x = at[0] + chip.getWidth() / 2f, y = at[1] + chip.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        chip.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        chip.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(chips.getChildAt(option));
         return chip(form, list, row, option);
     }
 
@@ -144,8 +99,7 @@ public class ApplyLoanTest extends JobTest {
         assertEquals(0xAEB5C2, chip(form, R.id.apply_loan_recyclerView, 0, 0));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_other_recyclerView, 0, 0));
         form.findViewById(R.id.apply_loan_area_choose_layout).performClick();
-        Intent city = shadowOf(form).getNextStartedActivity();
-        assertEquals(CityPickActivity.class.getName(), city.getComponent().getClassName());
+        Intent city = started(form, CityPickActivity.class);
         assertEquals("ApplyLoan", city.getStringExtra("otherType"));
         EventBus.getDefault().post(new LocationBean("510100", "成都"));
         assertEquals("成都", text(form, R.id.apply_loan_area_name_text));
@@ -164,17 +118,8 @@ public class ApplyLoanTest extends JobTest {
         refreshed = event.getType();
     }
 
-    private static View dialog(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog")).getView();
-    }
-
     private static void occupation(Activity form, int position, String name) {
-        form.findViewById(R.id.apply_loan_job_name_layout).performClick();
-        RecyclerView list = dialog(form).findViewById(R.id.dialog_loan_details_month_recyclerView);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        pick(form, R.id.apply_loan_job_name_layout, position);
         waitUntil(() -> text(form, R.id.apply_loan_job_name_text).equals(name));
     }
 
@@ -182,14 +127,9 @@ public class ApplyLoanTest extends JobTest {
         ((EditText) form.findViewById(field)).setText(text);
     }
 
-    private static void send(Activity form) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.findViewById(R.id.apply_loan_bottom_next).performClick();
-    }
-
     private static void refused(Activity form, String toast) {
         ShadowToast.reset();
-        send(form);
+        tap(form.findViewById(R.id.apply_loan_bottom_next));
         assertEquals(toast, lastToast());
     }
 
@@ -214,7 +154,7 @@ public class ApplyLoanTest extends JobTest {
         refused(form, "总经营流水不低于2万元");
         type(form, R.id.apply_loan_edit_all_stream, "3");
         EventBus.getDefault().register(this);
-        send(form);
+        tap(form.findViewById(R.id.apply_loan_bottom_next));
         waitUntil(form::isFinishing);
         EventBus.getDefault().unregister(this);
         assertEquals("RealNameRefresh", refreshed);
@@ -226,17 +166,16 @@ public class ApplyLoanTest extends JobTest {
     public void leavingBeforeVerificationOffersTheRecommendedProduct() {
         signIn("13200000003", "0");
         Activity form = form(null);
-        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(form);
         View dialog = dialog(form);
-        assertEquals("易借花", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_name)).getText().toString());
-        assertEquals("0.5-20万", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_price)).getText().toString());
-        assertEquals("月利率0.98% | 30分钟放款", ((TextView) dialog.findViewById(R.id.item_main_loan_fast_tip)).getText().toString());
+        assertEquals("易借花", text(dialog, R.id.item_main_loan_fast_name));
+        assertEquals("0.5-20万", text(dialog, R.id.item_main_loan_fast_price));
+        assertEquals("月利率0.98% | 30分钟放款", text(dialog, R.id.item_main_loan_fast_tip));
         dialog.findViewById(R.id.dialog_loan_details_layout).performClick();
-        Intent page = shadowOf(form).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(form, WebViewActivity.class);
         assertEquals(backend.url() + "page/易借花", page.getStringExtra("url"));
         dialog.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertFalse(form.isFinishing());
         dialog.findViewById(R.id.dialog_loan_details_authentication_close).performClick();
         assertTrue(form.isFinishing());
@@ -254,13 +193,12 @@ public class ApplyLoanTest extends JobTest {
         assertEquals("1101**********1234", text(submitted, R.id.apply_loan_submit_card));
         assertEquals("良好", text(submitted, R.id.apply_loan_submit_creditRate));
         submitted.findViewById(R.id.apply_loan_submit_next).performClick();
-        Intent result = shadowOf(submitted).getNextStartedActivity();
-        assertEquals(ApplyLoanResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = started(submitted, ApplyLoanResultActivity.class);
         assertEquals(id, result.getStringExtra("id"));
         submitted.findViewById(R.id.apply_loan_submit_my_service_text).performClick();
-        assertEquals(CustomerServiceActivity.class.getName(), started(submitted));
+        started(submitted, CustomerServiceActivity.class);
         submitted.findViewById(R.id.icon_apply_loan_submit_back).performClick();
-        assertEquals(MainActivity.class.getName(), started(submitted));
+        started(submitted, MainActivity.class);
         assertTrue(submitted.isFinishing());
     }
 
@@ -276,9 +214,7 @@ public class ApplyLoanTest extends JobTest {
         RecyclerView suggested = result.findViewById(R.id.apply_loan_result_fast_recyclerView);
         waitUntil(() -> suggested.getChildCount() == 2);
         suggested.getChildAt(1).performClick();
-        waitUntil(() -> shadowOf(result).peekNextStartedActivity() != null);
-        Intent page = shadowOf(result).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(result, WebViewActivity.class);
         assertEquals("闪电贷", page.getStringExtra("title"));
         assertEquals(backend.url() + "page/闪电贷", page.getStringExtra("url"));
         result.findViewById(R.id.icon_apply_loan_result_back).performClick();
@@ -290,8 +226,8 @@ public class ApplyLoanTest extends JobTest {
         assertEquals("助贷专员：王经理", text(taken, R.id.apply_loan_result_title_name));
         assertEquals("联系电话：13900000000", text(taken, R.id.apply_loan_result_title_phone));
         assertEquals("专员将尽快与您联系", text(taken, R.id.apply_loan_result_title_notes));
-        taken.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(MainActivity.class.getName(), started(taken));
+        back(taken);
+        started(taken, MainActivity.class);
         assertFalse(taken.isFinishing());
     }
 }

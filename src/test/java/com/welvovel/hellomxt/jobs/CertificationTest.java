@@ -1,26 +1,17 @@
 package com.welvovel.hellomxt.jobs;
 
-import static com.welvovel.hellomxt.jobs.MyPageTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.CertificationIncrementSaveActivity;
@@ -30,21 +21,7 @@ import com.welvovel.hellomxt.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-
 public class CertificationTest extends JobTest {
-
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        return ((RecyclerView) activity.findViewById(list)).getChildAt(position);
-    }
 
     /** The save screen for one item, as the list opens it, once its info has come. */
     private static Activity save(String type) {
@@ -54,25 +31,22 @@ public class CertificationTest extends JobTest {
     }
 
     private static int chip(Activity save, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) row(save, R.id.certification_increment_save_recyclerView, position).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
+        idle(0);
+        return ((TextView) item(save.findViewById(R.id.certification_increment_save_recyclerView), position).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
     }
 
     private static void submit(Activity save) {
         ShadowToast.reset();
-        later();
-        save.findViewById(R.id.certification_increment_save_bottom_next).performClick();
+        tap(save.findViewById(R.id.certification_increment_save_bottom_next));
     }
 
     @Test
     public void anItemSavedWithItsPictureRaisesTheAmountAndCompletion() throws Exception {
-        Activity main = MyPageTest.myPage("13544440001");
-        main.findViewById(R.id.my_certification_increment_layout).performClick();
-        Activity list = next(main);
+        Activity list = myPage("13544440001", R.id.my_certification_increment_layout);
         waitUntil(() -> text(list, R.id.certification_increment_progress_text).equals("已完成0%"));
         assertEquals("0", text(list, R.id.certification_increment_price));
-        View vehicle = row(list, R.id.certification_increment_recyclerView, 0);
-        assertEquals("车辆信息", ((TextView) vehicle.findViewById(R.id.item_item_certification_increment_name)).getText().toString());
+        View vehicle = item(list.findViewById(R.id.certification_increment_recyclerView), 0);
+        assertEquals("车辆信息", text(vehicle, R.id.item_item_certification_increment_name));
         assertEquals(View.VISIBLE, vehicle.findViewById(R.id.item_item_certification_increment_solve_text).getVisibility());
         vehicle.performClick();
         Activity save = next(list);
@@ -80,19 +54,11 @@ public class CertificationTest extends JobTest {
         waitUntil(() -> text(save, R.id.certification_increment_save_title_text).equals("更新车辆信息"));
         assertEquals("上传车辆信息截图", text(save, R.id.certification_increment_save_img_title_text));
         assertEquals(View.VISIBLE, save.findViewById(R.id.certification_increment_save_img_tip).getVisibility());
-        row(save, R.id.certification_increment_save_recyclerView, 1).performClick();
+        item(save.findViewById(R.id.certification_increment_save_recyclerView), 1).performClick();
         assertEquals(0xFF8533, chip(save, 1));
 
         save.findViewById(R.id.certification_increment_save_img_layout).performClick();
-        Intent gallery = shadowOf(save).getNextStartedActivityForResult().intent;
-        File picture = new File(save.getCacheDir(), "car.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(save).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        picked(save, "car.png", 30, 20);
         ImageView shown = save.findViewById(R.id.certification_increment_save_img);
         waitUntil(() -> shown.getDrawable() instanceof RoundedDrawable);
         assertEquals(30, ((RoundedDrawable) shown.getDrawable()).getSourceBitmap().getWidth());
@@ -103,10 +69,10 @@ public class CertificationTest extends JobTest {
         waitUntil(() -> text(list, R.id.certification_increment_progress_text).equals("已完成33%"));
         assertEquals(33, ((ProgressBar) list.findViewById(R.id.certification_increment_progress_bar)).getProgress());
         assertEquals("20000", text(list, R.id.certification_increment_price));
-        View done = row(list, R.id.certification_increment_recyclerView, 0);
+        View done = item(list.findViewById(R.id.certification_increment_recyclerView), 0);
         assertEquals(View.GONE, done.findViewById(R.id.item_item_certification_increment_solve_text).getVisibility());
         assertEquals(View.VISIBLE, done.findViewById(R.id.item_item_certification_increment_see_layout).getVisibility());
-        assertTrue(ApplyLoanTest.call("userasset/getUserAssetPicInfo/vehicle", null)
+        assertTrue(call("userasset/getUserAssetPicInfo/vehicle", null)
                 .matches(".*\\{\"content\":\"按揭车\",\"choosed\":\"1\".*\"url\":\"" + backend.url() + "files/vehicle-.*"));
     }
 
@@ -119,14 +85,14 @@ public class CertificationTest extends JobTest {
         assertEquals("请上传房产信息截图", lastToast());
         assertFalse(property.isFinishing());
 
-        ApplyLoanTest.call("userasset/updateUserAssetPicInfo", "{\"choosed\":\"2\",\"paramValue\":\"property\",\"url\":\"" + backend.url() + "img/placeholder.png\"}");
+        call("userasset/updateUserAssetPicInfo", "{\"choosed\":\"2\",\"paramValue\":\"property\",\"url\":\"" + backend.url() + "img/placeholder.png\"}");
         Activity saved = save("property");
         assertEquals(0xAEB5C2, chip(saved, 0));
         assertEquals(0xFF8533, chip(saved, 1));
-        row(saved, R.id.certification_increment_save_recyclerView, 0).performClick();
+        item(saved.findViewById(R.id.certification_increment_save_recyclerView), 0).performClick();
         submit(saved);
         waitUntil(saved::isFinishing);
-        assertTrue(ApplyLoanTest.call("userasset/getUserAssetPicInfo/property", null).contains("{\"content\":\"全款房\",\"choosed\":\"1\""));
+        assertTrue(call("userasset/getUserAssetPicInfo/property", null).contains("{\"content\":\"全款房\",\"choosed\":\"1\""));
 
         Activity unknown = open(new Intent(app(), CertificationIncrementSaveActivity.class).putExtra("type", "yacht"));
         waitUntil(() -> "没有这项认证".equals(lastToast()));

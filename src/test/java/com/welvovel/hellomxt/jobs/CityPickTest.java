@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.time.Duration;
 
 public class CityPickTest extends JobTest {
 
@@ -62,20 +60,6 @@ public class CityPickTest extends JobTest {
         return null;
     }
 
-    /** A finger's tap where the view shows, after a second, so no tap counts as a repeat. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What AMap hands the listener: a fix, or an error code. */
     private static void fix(Activity city, double lat, double lng, int error) {
         AMapLocation location = new AMapLocation("");
@@ -93,10 +77,10 @@ public class CityPickTest extends JobTest {
     public void aCityPickedFromTheListBecomesTheHomesCity() throws IOException {
         Activity main = signIn("13300000101", "0");
         Activity city = cityPick(main);
-        tap(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_name, "成都"));
+        touch(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_name, "成都"));
         waitUntil(city::isFinishing);
         waitUntil(() -> text(main, R.id.main_title_city_name).equals("成都"));
-        assertTrue(ApplyLoanTest.call("user/getLocation", null).contains("成都"));
+        assertTrue(call("user/getLocation", null).contains("成都"));
     }
 
     @Test
@@ -108,7 +92,7 @@ public class CityPickTest extends JobTest {
         waitUntil(() -> text(form, R.id.apply_loan_area_name_text).equals("北京"));
         form.findViewById(R.id.apply_loan_area_choose_layout).performClick();
         Activity city = shown(next(form));
-        tap(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_top_list_name, "深圳"));
+        touch(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_top_list_name, "深圳"));
         waitUntil(city::isFinishing);
         assertEquals("深圳", text(form, R.id.apply_loan_area_name_text));
     }
@@ -124,7 +108,7 @@ public class CityPickTest extends JobTest {
             long now = SystemClock.uptimeMillis();
             sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
             sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(0);
             View group = view(list, R.id.item_city_pick_type_name, letter);
             Rect shown = new Rect();
             assertTrue(letter, group != null && group.getGlobalVisibleRect(shown) && shown.height() == group.getHeight());
@@ -139,7 +123,7 @@ public class CityPickTest extends JobTest {
         assertEquals("获取定位中...", text(city, R.id.city_pick_location_text));
         fix(city, 31.2, 121.5, 0);
         located(city, "当前定位城市: 上海");
-        tap(city.findViewById(R.id.city_pick_location_again_layout));
+        touch(city.findViewById(R.id.city_pick_location_again_layout));
         waitUntil(city::isFinishing);
         waitUntil(() -> text(main, R.id.main_title_city_name).equals("上海"));
     }
@@ -148,11 +132,11 @@ public class CityPickTest extends JobTest {
     public void withoutAFixTheRowSaysSoTapsRetryAndRelocatingRunsAgain() {
         Activity city = cityPick(signIn("13300000105", "0"));
         located(city, "无法定位当前位置");
-        tap(city.findViewById(R.id.city_pick_location_again_layout));
+        touch(city.findViewById(R.id.city_pick_location_again_layout));
         assertEquals("重新获取定位中...", text(city, R.id.city_pick_location_text));
         fix(city, 0, 0, 12);
         located(city, "无法定位当前位置");
-        tap(city.findViewById(R.id.city_pick_location_again));
+        touch(city.findViewById(R.id.city_pick_location_again));
         assertEquals("重新获取定位中...", text(city, R.id.city_pick_location_text));
         fix(city, 30.6, 104.1, 0);
         located(city, "当前定位城市: 成都");
@@ -175,7 +159,7 @@ public class CityPickTest extends JobTest {
         shown(city);
         assertEquals(View.GONE, retry.getVisibility());
         new SharedPreferencesUtil(app()).putSP("token", "ended");
-        tap(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_name, "成都"));
+        touch(view(city.findViewById(R.id.city_pick_type_recyclerView), R.id.item_city_pick_name, "成都"));
         assertEquals("LoginActivity", next(city).getClass().getSimpleName());
         assertTrue(main.isFinishing());
     }

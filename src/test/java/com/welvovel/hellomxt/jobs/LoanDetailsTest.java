@@ -5,13 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
@@ -25,8 +19,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 public class LoanDetailsTest extends JobTest {
 
     private static Activity details(String phone, String goodsId) {
@@ -36,21 +28,6 @@ public class LoanDetailsTest extends JobTest {
         Activity details = open(intent);
         waitUntil(() -> !text(details, R.id.loan_details_title_name).isEmpty());
         return details;
-    }
-
-    /** The NiceDialog that the activity shows now, its view laid out. */
-    private static View dialog(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog");
-        return dialog.getView();
-    }
-
-    private static void pick(Activity activity, int row, int position) {
-        activity.findViewById(row).performClick();
-        RecyclerView list = dialog(activity).findViewById(R.id.dialog_loan_details_month_recyclerView);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -72,33 +49,28 @@ public class LoanDetailsTest extends JobTest {
         assertEquals("4200", text(details, R.id.loan_details_interest));
         assertEquals("8683", text(details, R.id.loan_details_monthly));
         details.findViewById(R.id.loan_details_http_two).performClick();
-        Intent page = shadowOf(details).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(details, WebViewActivity.class);
         assertEquals("《征信授权书》", page.getStringExtra("title"));
         assertEquals(backend.url() + "page/征信授权书", page.getStringExtra("url"));
         details.findViewById(R.id.loan_details_feedback).performClick();
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        started(details, FeedBackActivity.class);
     }
 
     @Test
-    public void nextAsksForVerificationUntilTheRefreshEventFindsTheUserVerified() {
+    public void nextAsksForVerificationUntilTheRefreshEventFindsTheUserVerified() throws Exception {
         Activity details = details("13100000002", "202");
         details.findViewById(R.id.loan_details_bottom_next).performClick();
         dialog(details).findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         Activity realName = next(details);
         assertEquals(RealNameActivity.class, realName.getClass());
         assertEquals("LoanDetails", realName.getIntent().getStringExtra("otherType"));
-        ((EditText) realName.findViewById(R.id.real_name_edit_name)).setText("张三");
-        ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199001011234");
-        realName.findViewById(R.id.real_name_bottom_next).performClick();
+        verify(realName, "张三", "110101199001011234");
         next(realName);
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            details.findViewById(R.id.loan_details_bottom_next).performClick();
+            tap(details.findViewById(R.id.loan_details_bottom_next));
             return shadowOf(details).peekNextStartedActivity() != null;
         });
-        Intent apply = shadowOf(details).getNextStartedActivity();
-        assertEquals(ApplyLoanActivity.class.getName(), apply.getComponent().getClassName());
+        Intent apply = started(details, ApplyLoanActivity.class);
         assertEquals("5", apply.getStringExtra("loanAmount"));
         assertEquals("6", apply.getStringExtra("loanTerm"));
         assertEquals("202", apply.getStringExtra("goodsId"));

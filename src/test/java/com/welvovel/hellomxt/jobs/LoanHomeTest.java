@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -44,10 +40,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,35 +54,31 @@ public class LoanHomeTest extends JobTest {
         MainActivity main = (MainActivity) signIn("13922000001", "0");
         assertEquals(View.GONE, main.findViewById(R.id.bottomBar_one).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomBar_two).getVisibility());
-        View dialog = dialog(main);
-        dialog.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        offer(main).findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         started(main, RealNameActivity.class);
-        ViewGroup bar = main.findViewById(R.id.bottomBarLayout);
-        bar.getChildAt(2).performClick();
+        tab(main, 2);
         assertShown(main, MainLoanFragment.class);
-        bar.getChildAt(3).performClick();
+        tab(main, 3);
         assertShown(main, MainMyFragment.class);
-        bar.getChildAt(0).performClick();
+        tab(main, 0);
         assertShown(main, MainFragment.class);
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(main);
         assertEquals("再按一次退出", lastToast());
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(main);
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
-    public void onceVerifiedWithoutAssetsTheHomeOffersAProduct() {
+    public void onceVerifiedWithoutAssetsTheHomeOffersAProduct() throws Exception {
         MainActivity main = (MainActivity) signIn("13922000002", "0");
-        dialog(main).findViewById(R.id.dialog_loan_details_authentication_go).performClick();
+        offer(main).findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         Activity realName = next(main);
         assertEquals("0", realName.getIntent().getStringExtra("type"));
         assertEquals("LoanDetails", realName.getIntent().getStringExtra("otherType"));
-        ((EditText) realName.findViewById(R.id.real_name_edit_name)).setText("张三");
-        ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199003070011");
-        realName.findViewById(R.id.real_name_bottom_next).performClick();
+        verify(realName, "张三", "110101199003070011");
         waitUntil(realName::isFinishing);
         main = (MainActivity) open(new Intent(app(), MainActivity.class));
-        View offer = dialog(main);
+        View offer = offer(main);
         assertEquals("易借花", text(offer, R.id.item_main_loan_fast_name));
         assertEquals("0.5-20万", text(offer, R.id.item_main_loan_fast_price));
         assertEquals("月利率0.98% | 30分钟放款", text(offer, R.id.item_main_loan_fast_tip));
@@ -143,13 +133,9 @@ public class LoanHomeTest extends JobTest {
         waitUntil(() -> empty.getVisibility() == View.VISIBLE && text(home, R.id.main_title_city_name).equals("杭州"));
         assertEquals("该城市没有产品噢~", text(empty, R.id.default_page_text));
         moveTo("440300");
-        waitUntil(() -> empty.getVisibility() == View.GONE && list.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
-        refresh.autoLoadMore();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getAdapter().getItemCount() == 11;
-        });
+        waitUntil(() -> empty.getVisibility() == View.GONE && count(list) == 10);
+        pull(main.findViewById(R.id.main_refreshLayout), false);
+        rows(list, 11);
         withTheServerDown(() -> {
             EventBus.getDefault().post(new RefreshBean("cityRefresh"));
             waitUntil(() -> main.findViewById(R.id.default_page_main).getVisibility() == View.VISIBLE
@@ -159,7 +145,7 @@ public class LoanHomeTest extends JobTest {
         });
         main.findViewById(R.id.default_page_main).findViewById(R.id.default_page_go).performClick();
         waitUntil(() -> main.findViewById(R.id.fragment_main_layout).getVisibility() == View.VISIBLE
-                && list.getAdapter().getItemCount() == 10 && text(home, R.id.main_title_city_name).equals("深圳"));
+                && count(list) == 10 && text(home, R.id.main_title_city_name).equals("深圳"));
     }
 
     @Test
@@ -172,7 +158,8 @@ public class LoanHomeTest extends JobTest {
         backend.setVersion("1.0.1", "0");
         try {
             backend.expireToken(phone);
-            pull(refresh);
+            pull(refresh, true);
+            await(() -> shownDialog(R.id.util_update_title) != null);
             assertEquals("发现新版本", text(shownDialog(R.id.util_update_title), R.id.util_update_title));
             assertEquals("1.0.1", App.AppUpdateVersion);
         } finally {
@@ -180,25 +167,24 @@ public class LoanHomeTest extends JobTest {
         }
         backend.setInReview("1");
         backend.expireToken(phone);
-        pull(refresh);
-        waitUntil(main::isFinishing);
+        pull(refresh, true);
+        await(main::isFinishing);
         assertEquals("1", App.inReview);
         started(main, LoginActivity.class);
-        pull(refresh);
+        pull(refresh, true);
         started(main, FalseMainActivity.class);
     }
 
     @Test
     public void theLoanHallShowsBankProductsAndFastLoansByTab() {
         MainActivity main = (MainActivity) signIn("13922000006", "0");
-        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 2);
         View hall = main.getWindow().getDecorView();
         RecyclerView bank = main.findViewById(R.id.main_loan_bank_recyclerView);
         waitUntil(() -> count(bank) == 2 && main.findViewById(R.id.main_loan_bank_title_layout).getVisibility() == View.VISIBLE);
         assertEquals("期限3-36个月 | 3天放款", text(hall, R.id.main_loan_banner_bank_twoName));
         assertEquals("30", text(hall, R.id.main_loan_banner_bank_price));
-        assertEquals("业主经营贷", text(item(bank, 1), R.id.item_loan_bank_name));
+        assertEquals("业主经营贷", row(bank, 1, R.id.item_loan_bank_name));
         item(bank, 1).performClick();
         assertEquals("202", started(main, LoanDetailsActivity.class).getStringExtra("goodsId"));
         main.findViewById(R.id.main_loan_banner_bank_go).performClick();
@@ -211,9 +197,9 @@ public class LoanHomeTest extends JobTest {
                 && main.findViewById(R.id.main_loan_fast_title_layout).getVisibility() == View.VISIBLE);
         assertEquals("闪电贷", text(hall, R.id.main_loan_banner_fast_name));
         assertEquals("5", text(hall, R.id.main_loan_banner_fast_price));
-        assertEquals("小额急用", text(item(tabs, 1), R.id.item_main_loan_fast_tab_name));
+        assertEquals("小额急用", row(tabs, 1, R.id.item_main_loan_fast_tab_name));
         item(tabs, 1).performClick();
-        waitUntil(() -> count(fast) == 2);
+        rows(fast, 2);
         item(fast, 1).performClick();
         assertPage(main, "零钱借", "page/零钱借");
         main.findViewById(R.id.main_loan_banner_fast_go).performClick();
@@ -226,8 +212,7 @@ public class LoanHomeTest extends JobTest {
     @Test
     public void aPendingApplicationLeadsToItsProgressAndThePanesRefreshAndPage() {
         MainActivity main = (MainActivity) signIn("13922000007", "0");
-        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 2);
         View hall = main.getWindow().getDecorView();
         waitUntil(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5230人已申请"));
         ApiManager api = RetrofitManager.getInstance(app()).create(ApiManager.class);
@@ -237,24 +222,22 @@ public class LoanHomeTest extends JobTest {
         apply.put("assetParamKV", Collections.singletonMap("occupation", "2"));
         apply.put("occupationInfo", Collections.singletonMap("monthIncome", "3000"));
         api.ApplyLoanBankSaveData(apply).blockingFirst();
-        pull(main.findViewById(R.id.loan_bank_refreshLayout));
-        waitUntil(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5231人已申请"));
+        pull(main.findViewById(R.id.loan_bank_refreshLayout), true);
+        await(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5231人已申请"));
         main.findViewById(R.id.main_loan_banner_bank_go).performClick();
+        await(() -> shownDialog(R.id.util_custom_dialog_positive) != null);
         shownDialog(R.id.util_custom_dialog_positive).findViewById(R.id.util_custom_dialog_positive).performClick();
         started(main, LoanProgressActivity.class);
         main.findViewById(R.id.main_loan_title_right_text).performClick();
         RecyclerView fast = main.findViewById(R.id.main_loan_fast_recyclerView);
-        waitUntil(() -> count(fast) == 3);
+        rows(fast, 3);
         moveTo("440300");
-        waitUntil(() -> count(fast) == 10);
+        rows(fast, 10);
         SmartRefreshLayout refresh = main.findViewById(R.id.loan_fast_refreshLayout);
-        refresh.autoLoadMore();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return count(fast) == 11;
-        });
-        pull(refresh);
-        waitUntil(() -> count(fast) == 10);
+        pull(refresh, false);
+        rows(fast, 11);
+        pull(refresh, true);
+        rows(fast, 10);
     }
 
     @Test
@@ -279,7 +262,7 @@ public class LoanHomeTest extends JobTest {
         Intent browser = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(url, browser.getDataString());
-        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(web);
         assertTrue(web.isFinishing());
         Activity untitled = open(new Intent(app(), WebViewActivity.class).putExtra("url", url));
         WebView other = untitled.findViewById(R.id.webView_webView);
@@ -293,43 +276,20 @@ public class LoanHomeTest extends JobTest {
         EventBus.getDefault().post(new RefreshBean("cityRefresh"));
     }
 
-    /** Pulls to refresh, once the layout has settled. */
-    private static void pull(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     /** Opens the page's menu and picks an entry. */
     private static void menu(Activity web, int entry) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        web.findViewById(R.id.webview_right_other).performClick();
+        tap(web.findViewById(R.id.webview_right_other));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
     }
 
-    /** The view of the dialog the activity shows, once it shows one. */
-    private static View dialog(FragmentActivity activity) {
-        View[] view = new View[1];
-        waitUntil(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && fragment.getView() != null) {
-                    view[0] = fragment.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0];
-    }
-
-    /** The view of the dialog that shows, once one with this view shows. */
-    private static View shownDialog(int id) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** The view of the NiceDialog that the home shows, once it shows one. */
+    private static View offer(Activity main) {
+        waitUntil(() -> dialog(main) != null);
+        return dialog(main);
     }
 
     private static void assertShown(FragmentActivity activity, Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (!(fragment instanceof DialogFragment)) {
                 assertEquals(fragment.getClass().getSimpleName(), type.isInstance(fragment), fragment.isVisible());
@@ -337,33 +297,10 @@ public class LoanHomeTest extends JobTest {
         }
     }
 
-    /** Waits for the activity that this one starts, of this class, and returns its intent. */
-    private static Intent started(Activity activity, Class<?> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
     /** Waits for the web page the activity opens, with this title and a path on the backend. */
     private static void assertPage(Activity activity, String title, String path) {
         Intent page = started(activity, WebViewActivity.class);
         assertEquals(title, page.getStringExtra("title"));
         assertEquals(backend.url() + path, page.getStringExtra("url"));
-    }
-
-    /** The row at this position, scrolled into view. */
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,15 +1,11 @@
 package com.welvovel.hellomxt.jobs;
 
 import static com.welvovel.hellomxt.jobs.ApplyLoanTest.applied;
-import static com.welvovel.hellomxt.jobs.ApplyLoanTest.call;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +20,6 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.time.Duration;
 
 public class LoanProgressTest extends JobTest {
 
@@ -34,15 +29,9 @@ public class LoanProgressTest extends JobTest {
 
     private static RecyclerView list(Activity progress, int items) {
         RecyclerView list = progress.findViewById(R.id.loan_progress_recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items && list.getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> count(list) == items && list.getVisibility() == View.VISIBLE);
+        idle(0);
         return list;
-    }
-
-    private static Intent clicked(Activity progress, RecyclerView list) {
-        list.getChildAt(0).performClick();
-        waitUntil(() -> shadowOf(progress).peekNextStartedActivity() != null);
-        return shadowOf(progress).getNextStartedActivity();
     }
 
     @Test
@@ -52,16 +41,15 @@ public class LoanProgressTest extends JobTest {
         call("goodsonline/accessGoodsOnline/102", null);
         Activity progress = progress();
         RecyclerView visited = list(progress, 2);
-        Intent page = clicked(progress, visited);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        tap(item(visited, 0));
+        Intent page = started(progress, WebViewActivity.class);
         assertEquals("闪电贷", page.getStringExtra("title"));
         progress.findViewById(R.id.loan_progress_right_layout).performClick();
         RecyclerView applied = list(progress, 1);
-        View item = applied.getChildAt(0);
-        assertEquals("工薪融易贷", ((TextView) item.findViewById(R.id.item_loan_progress_name)).getText().toString());
-        assertEquals("8万元", ((TextView) item.findViewById(R.id.item_loan_progress_loanAmount)).getText().toString());
-        Intent result = clicked(progress, applied);
-        assertEquals(ApplyLoanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("工薪融易贷", row(applied, 0, R.id.item_loan_progress_name));
+        assertEquals("8万元", row(applied, 0, R.id.item_loan_progress_loanAmount));
+        tap(item(applied, 0));
+        Intent result = started(progress, ApplyLoanResultActivity.class);
         assertEquals(id, result.getStringExtra("id"));
         assertEquals("LoanProgress", result.getStringExtra("otherType"));
     }
@@ -77,11 +65,9 @@ public class LoanProgressTest extends JobTest {
         progress.findViewById(R.id.loan_progress_right_layout).performClick();
         list(progress, 10);
         SmartRefreshLayout layout = progress.findViewById(R.id.loan_progress_refreshLayout);
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pull(layout, false);
         list(progress, 11);
-        layout.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pull(layout, true);
         list(progress, 10);
     }
 

@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,68 +21,46 @@ import com.welvovel.hellomxt.R;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /** Messages, help, feedback and customer service (issue 16). */
 public class MessagesTest extends JobTest {
 
-    /** The screen that a row of my page opens. */
-    private static Activity row(String phone, int row) {
-        Activity main = MyPageTest.myPage(phone);
-        main.findViewById(row).performClick();
-        return next(main);
-    }
-
-    private static int items(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String item(RecyclerView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     @Test
     public void messagesListBothTabsAndOpenTheirDetails() {
-        Activity messages = row("13833330001", R.id.my_message_layout);
+        Activity messages = myPage("13833330001", R.id.my_message_layout);
         RecyclerView list = messages.findViewById(R.id.message_loan_recyclerView);
-        waitUntil(() -> items(list) == 1);
+        rows(list, 1);
         list.getChildAt(0).performClick();
         Activity details = next(messages);
         assertEquals("欢迎注册，完成实名认证和资料完善可提升额度。", text(details, R.id.message_details_content));
         assertTrue(text(details, R.id.message_details_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         messages.findViewById(R.id.message_right_layout).performClick();
-        waitUntil(() -> items(list) == 10);
-        assertEquals("五一期间客服工作时间为9:00至18:00。", item(list, 0, R.id.item_message_content));
-        assertEquals("2024-05-01 09:00:00", item(list, 0, R.id.item_message_time));
+        rows(list, 10);
+        assertEquals("五一期间客服工作时间为9:00至18:00。", row(list, 0, R.id.item_message_content));
+        assertEquals("2024-05-01 09:00:00", row(list, 0, R.id.item_message_time));
     }
 
     @Test
     public void messagesLoadMorePagesAndRefreshStartsAgain() {
-        Activity messages = row("13833330002", R.id.my_message_layout);
+        Activity messages = myPage("13833330002", R.id.my_message_layout);
         RecyclerView list = messages.findViewById(R.id.message_loan_recyclerView);
         SmartRefreshLayout refresh = messages.findViewById(R.id.message_loan_refreshLayout);
-        waitUntil(() -> items(list) == 1);
+        rows(list, 1);
         messages.findViewById(R.id.message_right_layout).performClick();
-        waitUntil(() -> items(list) == 10);
-        refresh.autoLoadMore();
-        idle(2000);
-        waitUntil(() -> items(list) == 12);
-        refresh.autoRefresh();
-        idle(2000);
-        waitUntil(() -> items(list) == 10);
+        rows(list, 10);
+        pull(refresh, false);
+        rows(list, 12);
+        pull(refresh, true);
+        rows(list, 10);
     }
 
     @Test
     public void reviewModeMessagesAreAStaticPageAndItsFeedbackIsStored() {
         Activity home = signIn("13833330003", "1");
-        ((ViewGroup) home.findViewById(R.id.false_bottomBarLayout)).getChildAt(1).performClick();
+        tab(home, 1);
         waitUntil(() -> home.findViewById(R.id.false_my_phone) != null && text(home, R.id.false_my_phone).contains("****"));
         home.findViewById(R.id.false_my_message_layout).performClick();
         Activity messages = next(home);
@@ -108,7 +83,7 @@ public class MessagesTest extends JobTest {
 
     @Test
     public void feedbackChecksItsFieldsThenSubmits() {
-        Activity feedback = row("13833330004", R.id.my_feedback_layout);
+        Activity feedback = myPage("13833330004", R.id.my_feedback_layout);
         assertEquals("13833330004", text(feedback, R.id.feedback_phone));
         EditText name = feedback.findViewById(R.id.feedback_name);
         EditText phone = feedback.findViewById(R.id.feedback_phone);
@@ -121,13 +96,12 @@ public class MessagesTest extends JobTest {
             name.setText(attempt[0]);
             phone.setText(attempt[1]);
             content.setText(attempt[2]);
-            submit.performClick();
+            tap(submit);
             assertEquals(attempt[3], lastToast());
-            idle(1100);
         }
         assertTrue(backend.feedback().stream().noneMatch(f -> f.get("phone").equals("13833330004")));
         content.setText("还款按钮无反应");
-        submit.performClick();
+        tap(submit);
         waitUntil(feedback::isFinishing);
         assertEquals("提交成功", lastToast());
         Map<String, String> stored = backend.feedback().get(backend.feedback().size() - 1);
@@ -138,7 +112,7 @@ public class MessagesTest extends JobTest {
 
     @Test
     public void helpListsQuestionsAndShowsAnAnswer() {
-        Activity help = row("13833330005", R.id.my_help_layout);
+        Activity help = myPage("13833330005", R.id.my_help_layout);
         RecyclerView list = help.findViewById(R.id.help_recyclerView);
         waitUntil(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
@@ -154,7 +128,7 @@ public class MessagesTest extends JobTest {
 
     @Test
     public void customerServiceDialsAPhoneAndCopiesAnyOtherAccount() {
-        Activity service = row("13833330006", R.id.my_my_service_text);
+        Activity service = myPage("13833330006", R.id.my_my_service_text);
         RecyclerView list = service.findViewById(R.id.customer_service_recyclerView);
         waitUntil(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();

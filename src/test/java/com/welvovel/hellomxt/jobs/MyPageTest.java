@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvovel.hellomxt.App;
 import com.welvovel.hellomxt.BuildConfig;
 import com.welvovel.hellomxt.JobTest;
@@ -32,26 +28,10 @@ import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 public class MyPageTest extends JobTest {
-
-    /** Signs in in real mode and shows the bottom bar's "my" tab once user/info has answered. */
-    static Activity myPage(String phone) {
-        final Activity main = signIn(phone, "0");
-        ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
-        waitUntil(() -> text(main, R.id.my_phone).contains("****"));
-        return main;
-    }
-
-    static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void myPageShowsTheUserToolsAndRows() {
@@ -60,7 +40,6 @@ public class MyPageTest extends JobTest {
         RecyclerView tools = main.findViewById(R.id.my_tools_recyclerView);
         waitUntil(() -> tools.getChildCount() == 2);
         tools.getChildAt(1).performClick();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = started(main, WebViewActivity.class);
         assertEquals("征信查询", web.getStringExtra("title"));
         assertEquals(backend.url() + "page/征信查询", web.getStringExtra("url"));
@@ -85,7 +64,7 @@ public class MyPageTest extends JobTest {
     public void withTheServerDownMyPageOffersRetryAndLogOffItsFallbackPage() throws Exception {
         Activity main = signIn("13811110003", "0");
         withTheServerDown(() -> {
-            ((ViewGroup) main.findViewById(R.id.bottomBarLayout)).getChildAt(3).performClick();
+            tab(main, 3);
             waitUntil(() -> main.findViewById(R.id.default_page_my) != null && main.findViewById(R.id.default_page_my).isShown());
             assertEquals("连接错误", lastToast());
             WebView page = open(new Intent(main, LogOffWebViewActivity.class)).findViewById(R.id.webView_webView);
@@ -98,29 +77,17 @@ public class MyPageTest extends JobTest {
 
         // refresh re-reads the review flag
         backend.setInReview("1");
-        ((SmartRefreshLayout) main.findViewById(R.id.fragment_my_refreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> App.inReview.equals("1"));
+        pull(main.findViewById(R.id.fragment_my_refreshLayout), true);
+        await(() -> App.inReview.equals("1"));
     }
 
     @Test
     public void aboutUsShowsTheAppsNameAndVersion() {
-        Activity main = myPage("13811110004");
-        main.findViewById(R.id.my_about_us_layout).performClick();
-        Activity about = next(main);
+        Activity about = myPage("13811110004", R.id.my_about_us_layout);
         assertEquals("V" + BuildConfig.VERSION_NAME, text(about, R.id.about_us_version));
         ArrayList<View> name = new ArrayList<>();
         about.getWindow().getDecorView().findViewsWithText(name, about.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, name.size());
-    }
-
-    private static Dialog updateDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.util_update_title) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -130,13 +97,13 @@ public class MyPageTest extends JobTest {
         main.findViewById(R.id.my_help_layout).performClick();
         Activity help = next(main);
         waitUntil(() -> ((RecyclerView) help.findViewById(R.id.help_recyclerView)).getChildCount() == 3);
-        assertNull(updateDialog());
+        assertNull(shownDialog(R.id.util_update_title));
         backend.setVersion("9.9.9", "0");
         try {
             main.findViewById(R.id.my_my_service_text).performClick();
             next(main);
-            waitUntil(() -> updateDialog() != null);
-            assertEquals(View.VISIBLE, updateDialog().findViewById(R.id.util_update_cancel).getVisibility());
+            waitUntil(() -> shownDialog(R.id.util_update_title) != null);
+            assertEquals(View.VISIBLE, shownDialog(R.id.util_update_title).findViewById(R.id.util_update_cancel).getVisibility());
         } finally {
             backend.setVersion(BuildConfig.VERSION_NAME, "0");
         }

@@ -2,9 +2,7 @@ package com.welvovel.hellomxt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.welvovel.hellomxt.jobs.PaymentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +10,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.time.LocalDate;
 
 /** The order list, an order's detail, using it and its records (issue 20). */
@@ -54,7 +49,7 @@ public class OrderTest extends JobTest {
 
     /** The orders screen, opened from the review-mode shop's "my" tab. */
     private static Activity orders(Activity home) {
-        tap(((ViewGroup) home.findViewById(R.id.false_bottomBarLayout)).getChildAt(1));
+        tab(home, 1);
         waitUntil(() -> text(home, R.id.false_my_phone).contains("****"));
         tap(home.findViewById(R.id.false_my_order_layout));
         return next(home);
@@ -72,19 +67,12 @@ public class OrderTest extends JobTest {
 
     /** The list of the tab with this status, once it holds this many orders (time passes meanwhile). */
     static RecyclerView tab(Activity orders, String status, int rows) {
-        waitUntil(() -> {
-            idle(100);
-            return page(orders, status) != null && items(page(orders, status).findViewById(R.id.at_order_recy)) == rows;
-        });
+        await(() -> page(orders, status) != null && count(page(orders, status).findViewById(R.id.at_order_recy)) == rows);
         return page(orders, status).findViewById(R.id.at_order_recy);
     }
 
-    private static int items(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     /** Row i as the list binds it. */
-    private static View row(RecyclerView list, int i) {
+    private static View bound(RecyclerView list, int i) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, i);
         return holder.itemView;
@@ -92,25 +80,17 @@ public class OrderTest extends JobTest {
 
     /** The status that row i shows. */
     static String status(RecyclerView list, int i) {
-        View row = row(list, i);
+        View row = bound(list, i);
         TextView typ1 = row.findViewById(R.id.at_order_typ1);
         return (typ1.getVisibility() == View.VISIBLE ? typ1 : (TextView) row.findViewById(R.id.at_order_typ2)).getText().toString();
     }
 
     /** The detail that a tap on row i opens, once getOrderDetails has answered. */
     private static BaseActivity detail(Activity orders, RecyclerView list, int i) {
-        tap(row(list, i));
+        tap(bound(list, i));
         BaseActivity detail = (BaseActivity) next(orders);
         waitUntil(() -> !detail.loadDialog.isShowing());
         return detail;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void back(Activity activity) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
@@ -130,10 +110,10 @@ public class OrderTest extends JobTest {
         assertEquals("已使用", status(all, 1));
         assertEquals(LocalDate.now().plusDays(1) + " 起可使用", status(all, 2));
         assertEquals("可使用", status(all, 3));
-        View row = row(all, 3);
-        assertEquals("咖啡月卡", ((TextView) row.findViewById(R.id.at_order_item_name)).getText().toString());
-        assertEquals("悦享咖啡", ((TextView) row.findViewById(R.id.at_order_shop_name)).getText().toString());
-        assertEquals("99元", ((TextView) row.findViewById(R.id.at_order_money)).getText().toString());
+        View row = bound(all, 3);
+        assertEquals("咖啡月卡", text(row, R.id.at_order_item_name));
+        assertEquals("悦享咖啡", text(row, R.id.at_order_shop_name));
+        assertEquals("99元", text(row, R.id.at_order_money));
         assertEquals("可使用", status(tab(orders, "00", 8), 7));
         assertEquals("已使用", status(tab(orders, "11", 1), 0));
         TextView used = (TextView) ((ViewGroup) orders.findViewById(R.id.at_order_title)).getChildAt(2);
@@ -142,10 +122,9 @@ public class OrderTest extends JobTest {
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.at_order_vp)).getCurrentItem());
 
         SmartRefreshLayout refresh = page(orders, "").findViewById(R.id.srl_fresh);
-        refresh.autoLoadMore();
-        assertEquals("洗车年卡", ((TextView) row(tab(orders, "", 11), 10).findViewById(R.id.at_order_item_name)).getText().toString());
-        idle(2000);
-        refresh.autoRefresh();
+        pull(refresh, false);
+        assertEquals("洗车年卡", text(bound(tab(orders, "", 11), 10), R.id.at_order_item_name));
+        pull(refresh, true);
         tab(orders, "", 10);
 
         tap(row);
@@ -167,9 +146,9 @@ public class OrderTest extends JobTest {
         assertEquals("5次", text(detail, R.id.at_order_xq_cishu));
         assertEquals("悦享咖啡国贸店", text(detail, R.id.at_order_liet_shop_name));
         assertEquals("(2)", text(detail, R.id.at_order_mendian_size));
-        assertEquals(2, items(detail.findViewById(R.id.at_order_guze_recy)));
+        assertEquals(2, count(detail.findViewById(R.id.at_order_guze_recy)));
         RecyclerView contents = detail.findViewById(R.id.at_shop_xiangqing_jieshao_recy);
-        assertEquals(1, items(contents));
+        assertEquals(1, count(contents));
         tap(detail.findViewById(R.id.at_order_sq_zk));
         assertEquals("收起", text(detail, R.id.at_order_sqzk_text));
         assertEquals(View.VISIBLE, contents.getVisibility());
@@ -198,16 +177,16 @@ public class OrderTest extends JobTest {
         assertEquals("立即使用", text(detail, R.id.at_order_xq_next));
         tap(detail.findViewById(R.id.at_order_xq_next));
         Dialog use = ShadowDialog.getLatestDialog();
-        assertEquals("悦享咖啡国贸店", ((TextView) use.findViewById(R.id.at_bay_tetle1)).getText().toString());
+        assertEquals("悦享咖啡国贸店", text(use.getWindow().getDecorView(), R.id.at_bay_tetle1));
         tap(use.findViewById(R.id.at_bay_btn1));
         Activity ok = next(detail);
         assertTrue(ok instanceof AT_Order_OK_Activity);
         back(ok);
-        PaymentTest.starts(ok, FalseMainActivity.class);
+        started(ok, FalseMainActivity.class);
         tap(ok.findViewById(R.id.at_wxok_order));
         assertTrue(next(ok) instanceof AT_Order_Activity);
         tap(ok.findViewById(R.id.at_wxok_backs));
-        PaymentTest.starts(ok, FalseMainActivity.class);
+        started(ok, FalseMainActivity.class);
         assertTrue(ok.isFinishing());
 
         Activity again = open(detail.getIntent());
@@ -216,8 +195,8 @@ public class OrderTest extends JobTest {
         Activity records = next(again);
         RecyclerView list = records.findViewById(R.id.at_order_jelu_reyc);
         assertEquals(View.GONE, records.findViewById(R.id.at_order_nolist).getVisibility());
-        assertEquals(1, items(list));
-        assertEquals("悦享咖啡国贸店", ((TextView) list.getChildAt(0).findViewById(R.id.at_shop_jieshao_name)).getText().toString());
+        assertEquals(1, count(list));
+        assertEquals("悦享咖啡国贸店", text(list.getChildAt(0), R.id.at_shop_jieshao_name));
     }
 
     @Test
@@ -243,7 +222,7 @@ public class OrderTest extends JobTest {
         assertEquals("0次", text(used, R.id.at_order_xq_cishu));
         tap(used.findViewById(R.id.at_order_jilu));
         Activity five = next(used);
-        assertEquals(5, items(five.findViewById(R.id.at_order_jelu_reyc)));
+        assertEquals(5, count(five.findViewById(R.id.at_order_jelu_reyc)));
         assertEquals(View.VISIBLE, five.findViewById(R.id.at_new_list).getVisibility());
 
         BaseActivity notYet = detail(orders, all, 2);

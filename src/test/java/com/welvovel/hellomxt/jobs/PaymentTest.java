@@ -3,15 +3,11 @@ package com.welvovel.hellomxt.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvovel.hellomxt.App;
@@ -70,15 +66,6 @@ public class PaymentTest extends JobTest {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > sent;
     }
 
-    /**
-     * A tap, and the main looper run after it: ButterKnife's click listeners ignore every click
-     * until a message of theirs on it has run, and that flag outlives the test.
-     */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** WeChat's reply with this code, handed to the entry activity that the manifest declares. */
     private static void reply(int errCode) {
         WXPayEntryActivity entry = (WXPayEntryActivity) open(new Intent(app(), WXPayEntryActivity.class));
@@ -89,16 +76,11 @@ public class PaymentTest extends JobTest {
     }
 
     private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
     }
 
     private static void tapInDialog(int id) {
         tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    static void starts(Activity from, Class<?> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -112,7 +94,7 @@ public class PaymentTest extends JobTest {
         assertTrue(confirm.loadDialog.isShowing());
         assertTrue(shop("hqbShopApi/order/getOrderInfo", "page", "1", "status", "").contains("\"orderInfoVOList\":[]"));
 
-        confirm.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(confirm);
         assertEquals("确认要放弃支付？", dialogText(R.id.at_bay_tetle1));
         tapInDialog(R.id.at_bay_btn1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -132,8 +114,7 @@ public class PaymentTest extends JobTest {
             assertEquals(cases[i][1], dialogText(R.id.at_bay_tetle1));
             assertEquals("暂时无法购买", dialogText(R.id.at_bay_tetle2));
             tapInDialog(i == 0 ? R.id.at_bay_btn1 : R.id.at_bay_btn2);
-            Intent home = shadowOf(confirm).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            Intent home = started(confirm, MainActivity.class);
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
         }
     }
@@ -153,7 +134,7 @@ public class PaymentTest extends JobTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.at_bay_btn2).getVisibility());
         tapInDialog(R.id.at_bay_btn1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        starts(confirm, MainActivity.class);
+        started(confirm, MainActivity.class);
     }
 
     @Test
@@ -167,10 +148,10 @@ public class PaymentTest extends JobTest {
         assertFalse(confirm.loadDialog.isShowing());
         for (int back : new int[]{R.id.at_wxok_back, R.id.at_wxok_backs}) {
             tap(ok.findViewById(back));
-            starts(ok, FalseMainActivity.class);
+            started(ok, FalseMainActivity.class);
         }
-        ok.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        starts(ok, FalseMainActivity.class);
+        back(ok);
+        started(ok, FalseMainActivity.class);
         tap(ok.findViewById(R.id.at_wxok_order));
         Activity orders = next(ok);
         assertTrue(orders instanceof AT_Order_Activity);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvovel.hellomxt.App;
+import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.AboutUsActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
@@ -41,9 +41,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Issue 18: the review-mode home (shop and my tabs) and the two screens nothing hosts. */
-public class ReviewHomeTest extends ScreenTest {
+public class ReviewHomeTest extends JobTest {
 
     @Test
     public void theHomeSwitchesTabsAndLeavesOnTheSecondBack() {
@@ -57,10 +56,10 @@ public class ReviewHomeTest extends ScreenTest {
         assertTrue(shop.isShown());
         assertFalse(home.findViewById(R.id.false_my_phone).isShown());
 
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(home);
         assertEquals("再按一次退出", lastToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(home);
         assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(home.isFinishing());
     }
@@ -80,35 +79,35 @@ public class ReviewHomeTest extends ScreenTest {
         assertEquals(5, count(home.findViewById(R.id.at_home_caidan_recy)));
 
         ViewGroup banner = home.findViewById(R.id.at_homebanner);
-        page(banner, 0).performClick();
+        tap(page(banner, 0));
         Intent shop = started(home, AT_Shop_Item_Activity.class);
         assertEquals("s1", shop.getStringExtra("shopId"));
         assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
-        page(banner, 1).performClick();
+        tap(page(banner, 1));
         Intent web = started(home, AT_Web_Activity.class);
         assertEquals(backend.url() + "page/会员日", web.getStringExtra("url"));
         assertEquals("会员日", web.getStringExtra("title"));
         ViewGroup banner2 = home.findViewById(R.id.at_shop_banner2);
         assertTrue(banner2.isShown());
-        page(banner2, 0).performClick();
+        tap(page(banner2, 0));
         assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
 
         RecyclerView menu = home.findViewById(R.id.at_home_caidan_recy);
-        click(menu, 0, R.id.at_top);
+        tap(item(menu, 0).findViewById(R.id.at_top));
         Intent category = started(home, AT_Shop_FenLei_Activity.class);
         assertEquals("1", category.getStringExtra("menuId"));
         assertEquals("美食", category.getStringExtra("title"));
         String ip = category.getStringExtra("ip");
 
-        click(local, 1, R.id.at_item_click);
+        tap(item(local, 1).findViewById(R.id.at_item_click));
         assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
-        click(other, 0, R.id.at_item_click);
+        tap(item(other, 0).findViewById(R.id.at_item_click));
         assertEquals("s3", started(home, AT_Shop_Item_Activity.class).getStringExtra("shopId"));
 
-        tap(home, R.id.at_shop_sousuo);
+        tap(home.findViewById(R.id.at_shop_sousuo));
         assertEquals(ip, started(home, AT_SouSuo_Activity.class).getStringExtra("ip"));
 
-        tap(home, R.id.at_shop_kf);
+        tap(home.findViewById(R.id.at_shop_kf));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
     }
 
@@ -120,32 +119,31 @@ public class ReviewHomeTest extends ScreenTest {
         await(() -> count(other) == 10 && count(local) == 2 && text(home, R.id.at_shop_city).length() > 0);
         assertFalse(home.findViewById(R.id.at_shop_text2).isShown());
         SmartRefreshLayout refresh = home.findViewById(R.id.srl_fresh);
-        refresh.autoLoadMore();
-        await(() -> count(other) == 12);
+        pull(refresh, false);
+        rows(other, 12);
         assertEquals(2, count(local));
         assertEquals("茶馆11", row(other, 11, R.id.at_shop_name));
         assertTrue(home.findViewById(R.id.at_shop_text2).isShown());
 
-        tap(home, R.id.at_shop_city);
+        tap(home.findViewById(R.id.at_shop_city));
         final android.app.Dialog cities = ShadowDialog.getLatestDialog();
         RecyclerView list = cities.findViewById(R.id.at_btm_dialog);
         assertEquals(6, count(list));
         assertEquals("广州", row(list, 2, R.id.at_btm_text));
-        click(list, 2, R.id.at_itemclick);
-        await(() -> count(local) == 10);
+        tap(item(list, 2).findViewById(R.id.at_itemclick));
+        rows(local, 10);
         assertFalse(cities.isShowing());
         assertEquals("广州", text(home, R.id.at_shop_city));
         assertEquals(0, count(other));
         assertFalse(home.findViewById(R.id.at_shop_text1).isShown());
-        refresh.autoLoadMore();
+        pull(refresh, false);
         await(() -> count(local) == 11 && count(other) == 3);
         assertTrue(home.findViewById(R.id.at_shop_text1).isShown());
         assertEquals("悦享咖啡", row(other, 0, R.id.at_shop_name));
         assertNull(shadowOf(home).getNextStartedActivity());
 
         App.inReview = "0";
-        refresh.autoRefresh();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        pull(refresh, true);
         started(home, MainActivity.class);
         App.inReview = "1";
     }
@@ -156,21 +154,21 @@ public class ReviewHomeTest extends ScreenTest {
         tab(home, 1);
         await(() -> text(home, R.id.false_my_phone).equals("137****0004"));
 
-        home.findViewById(R.id.false_my_feedback_layout).performClick();
+        tap(home.findViewById(R.id.false_my_feedback_layout));
         Intent feedback = started(home, FeedBackActivity.class);
         assertEquals("13718000004", feedback.getStringExtra("phone"));
-        home.findViewById(R.id.false_my_order_layout).performClick();
+        tap(home.findViewById(R.id.false_my_order_layout));
         started(home, AT_Order_Activity.class);
-        home.findViewById(R.id.false_my_setting_layout).performClick();
+        tap(home.findViewById(R.id.false_my_setting_layout));
         Intent settings = started(home, SettingActivity.class);
         assertEquals("13718000004", settings.getStringExtra("phone"));
         assertEquals("1", settings.getStringExtra("close"));
         assertTrue(settings.getStringExtra("head").startsWith(backend.url()));
-        home.findViewById(R.id.false_my_message_layout).performClick();
+        tap(home.findViewById(R.id.false_my_message_layout));
         assertEquals("1", started(home, MessageActivity.class).getStringExtra("false"));
-        home.findViewById(R.id.false_my_about_us_layout).performClick();
+        tap(home.findViewById(R.id.false_my_about_us_layout));
         started(home, AboutUsActivity.class);
-        home.findViewById(R.id.false_my_help_layout).performClick();
+        tap(home.findViewById(R.id.false_my_help_layout));
         started(home, AT_Help_Activity.class);
     }
 
@@ -179,13 +177,12 @@ public class ReviewHomeTest extends ScreenTest {
         final Activity home = signIn("13718000005", "1");
         new SharedPreferencesUtil(home).putSP("token", "ended");
         tab(home, 1);
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
         started(home, LoginActivity.class);
         assertTrue(home.isFinishing());
         assertEquals("", new SharedPreferencesUtil(home).getSP("token"));
 
         backend.setInReview("0");
-        ((SmartRefreshLayout) home.findViewById(R.id.fragment_my_refreshLayout)).autoRefresh();
+        pull(home.findViewById(R.id.fragment_my_refreshLayout), true);
         await(() -> "0".equals(App.inReview));
         App.inReview = "1";
     }
@@ -198,13 +195,12 @@ public class ReviewHomeTest extends ScreenTest {
         FragmentActivity host = host(new FalseMainFragment());
         RecyclerView list = host.findViewById(R.id.false_main_product_recyclerView);
         assertEquals(8, count(list));
-        click(list, 0, 0);
+        tap(item(list, 0));
         Intent article = started(host, WebViewActivity.class);
         assertEquals("在银行存多少钱才算VIP，有什么额外的福利吗？", article.getStringExtra("title"));
         assertTrue(article.getStringExtra("url").startsWith("https://open.toutiao.com/a6974744573968990723/"));
 
-        host.findViewById(R.id.false_main_title_four_layout).performClick();
-        idle();
+        tap(host.findViewById(R.id.false_main_title_four_layout));
         assertEquals(5, count(host.findViewById(R.id.false_main_product_recyclerView)));
         host.findViewById(R.id.false_main_title_img).performClick();
         assertEquals("花呗用户持续下降，年轻人正在觉醒的路上", started(host, WebViewActivity.class).getStringExtra("title"));
@@ -223,15 +219,12 @@ public class ReviewHomeTest extends ScreenTest {
         assertEquals("7", text(host, R.id.false_loan_month_text));
         assertEquals("等额本金", text(host, R.id.false_loan_type_text));
         ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0");
-        idle();
-        host.findViewById(R.id.false_loan_count).performClick();
+        tap(host.findViewById(R.id.false_loan_count));
         assertNull(dialog(host));
 
         ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0.123");
-        idle();
-        host.findViewById(R.id.false_loan_count).performClick();
-        idle();
-        View result = dialog(host).getView();
+        tap(host.findViewById(R.id.false_loan_count));
+        View result = dialog(host);
         assertEquals("借满7期,应还总额 ", text(result, R.id.dialog_false_loan_time));
         assertEquals("等额本金", text(result, R.id.dialog_false_loan_type));
         assertEquals("￥30000", text(result, R.id.dialog_false_loan_amount));
@@ -243,11 +236,6 @@ public class ReviewHomeTest extends ScreenTest {
 
     // ---------------------------------------------------------------- the phone's part
 
-    private static void tab(Activity home, int index) {
-        ((ViewGroup) home.findViewById(R.id.false_bottomBarLayout)).getChildAt(index).performClick();
-        idle();
-    }
-
     private static View page(ViewGroup banner, int position) {
         ViewGroup pager = (ViewGroup) banner.getChildAt(0);
         return pager.getChildAt(position);
@@ -256,20 +244,7 @@ public class ReviewHomeTest extends ScreenTest {
     private static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        idle(1500);
         return host;
-    }
-
-    private static androidx.fragment.app.DialogFragment dialog(FragmentActivity host) {
-        return (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("NiceDialog");
-    }
-
-    /** Opens a picker and taps its row. */
-    private static void pick(FragmentActivity host, int layout, int position) {
-        host.findViewById(layout).performClick();
-        idle();
-        RecyclerView rows = dialog(host).getView().findViewById(R.id.dialog_loan_details_month_recyclerView);
-        click(rows, position, 0);
-        assertNull(dialog(host));
     }
 }

@@ -4,25 +4,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.welvovel.hellomxt.jobs.MyPageTest.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Bean.FaceUrlBean;
@@ -41,11 +35,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -53,21 +44,9 @@ import okhttp3.Request;
 
 public class SettingsTest extends JobTest {
 
-    /** My page, then its settings button. */
-    private static Activity settings(String phone) {
-        Activity main = MyPageTest.myPage(phone);
-        main.findViewById(R.id.my_setting_layout).performClick();
-        return next(main);
-    }
-
-    /** Past the anti-shake second, so the same view takes a click again. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
     @Test
     public void settingsOpenTheirRowsChecksForUpdatesAndQuits() {
-        Activity setting = settings("13822220001");
+        Activity setting = myPage("13822220001", R.id.my_setting_layout);
         assertEquals("13822220001", text(setting, R.id.setting_phone));
         setting.findViewById(R.id.setting_data_layout).performClick();
         Intent data = started(setting, SettingMyDataActivity.class);
@@ -97,18 +76,17 @@ public class SettingsTest extends JobTest {
 
     @Test
     public void aForcedUpdateDownloadsTheStandInsApkAndOpensTheInstaller() throws Exception {
-        Activity setting = settings("13822220002");
+        Activity setting = myPage("13822220002", R.id.my_setting_layout);
         backend.setVersion("9.9.9", "");
         try {
             setting.findViewById(R.id.setting_update_layout).performClick();
             waitUntil(() -> "检测失败，请稍后再试".equals(lastToast()));
             backend.setVersion("9.9.9", "1");
-            later();
-            setting.findViewById(R.id.setting_update_layout).performClick();
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.util_update_ok) != null);
+            tap(setting.findViewById(R.id.setting_update_layout));
+            waitUntil(() -> shownDialog(R.id.util_update_ok) != null);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals(View.GONE, update.findViewById(R.id.util_update_cancel).getVisibility());
-            assertEquals("1. 优化借款流程\n2. 修复已知问题", ((TextView) update.findViewById(R.id.util_update_info)).getText().toString());
+            assertEquals("1. 优化借款流程\n2. 修复已知问题", text(update.getWindow().getDecorView(), R.id.util_update_info));
             update.findViewById(R.id.util_update_ok).performClick();
             waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
             assertTrue(update.isShowing());
@@ -134,7 +112,7 @@ public class SettingsTest extends JobTest {
 
     @Test
     public void myDataUploadsTheAvatarAndShowsTheVerifications() throws Exception {
-        Activity setting = settings("13822220003");
+        Activity setting = myPage("13822220003", R.id.my_setting_layout);
         setting.findViewById(R.id.setting_data_layout).performClick();
         Activity data = next(setting);
         waitUntil(() -> text(data, R.id.setting_my_data_asset_text).equals("去完善"));
@@ -148,18 +126,11 @@ public class SettingsTest extends JobTest {
         assertEquals("请联系微信客服修改", lastToast());
 
         data.findViewById(R.id.setting_my_data_head_layout).performClick();
-        Intent gallery = shadowOf(data).getNextStartedActivityForResult().intent;
-        File picture = new File(data.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
         Faces faces = new Faces();
         EventBus.getDefault().register(faces);
+        File picture;
         try {
-            shadowOf(data).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            picture = picked(data, "face.png", 40, 30);
             waitUntil(() -> !faces.urls.isEmpty());
         } finally {
             EventBus.getDefault().unregister(faces);
@@ -182,9 +153,7 @@ public class SettingsTest extends JobTest {
 
         // verified on the real-name screen the row opens: a new visit shows it done
         Activity realName = open(verify);
-        ((EditText) realName.findViewById(R.id.real_name_edit_name)).setText("王五");
-        ((EditText) realName.findViewById(R.id.real_name_edit_card)).setText("110101199003077777");
-        realName.findViewById(R.id.real_name_bottom_next).performClick();
+        verify(realName, "王五", "110101199003077777");
         waitUntil(realName::isFinishing);
         Intent again = new Intent(setting, SettingMyDataActivity.class).putExtra("phone", "13822220003");
         Activity done = open(again);
@@ -199,7 +168,7 @@ public class SettingsTest extends JobTest {
 
     @Test
     public void logOffShowsTheAgreementAndDeletesTheAccount() {
-        Activity setting = settings("13822220004");
+        Activity setting = myPage("13822220004", R.id.my_setting_layout);
         setting.findViewById(R.id.setting_logoff_layout).performClick();
         Activity logoff = next(setting);
         waitUntil(() -> (backend.url() + "page/账号注销协议").equals(shadowOf((WebView) logoff.findViewById(R.id.webView_webView)).getLastLoadedUrl()));

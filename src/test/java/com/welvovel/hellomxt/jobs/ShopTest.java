@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.AT_Web_Activity;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Confirm_Order_Activity;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Order_MenDian_Activity;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** Issue 19: a shop, a card, search, categories, the banner's web page and the store lists. */
-public class ShopTest extends ScreenTest {
+public class ShopTest extends JobTest {
 
     @Test
     public void aShopShowsItsInfoCardsAndPageAndOpensEachPart() {
@@ -56,7 +58,7 @@ public class ShopTest extends ScreenTest {
         assertTrue(shop.findViewById(R.id.at_shop_item_listsize).isShown());
         assertEquals(backend.url() + "page/悦享咖啡", shadowOf((WebView) shop.findViewById(R.id.at_shop_item_web)).getLastLoadedUrl());
 
-        tap(shop, R.id.at_shop_item_timecilick);
+        tap(shop.findViewById(R.id.at_shop_item_timecilick));
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("商家详情", text(details.getWindow().getDecorView(), R.id.at_dia_text));
         assertEquals("周一至周日", text(details.getWindow().getDecorView(), R.id.at_shop_dialog_opentime1));
@@ -64,30 +66,30 @@ public class ShopTest extends ScreenTest {
         details.findViewById(R.id.at_dia_back).performClick();
         assertFalse(details.isShowing());
 
-        tap(shop, R.id.at_shop_phone);
+        tap(shop.findViewById(R.id.at_shop_phone));
         Intent dial = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-61000001", dial.getDataString());
-        tap(shop, R.id.at_shop_item_address);
+        tap(shop.findViewById(R.id.at_shop_item_address));
         ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("北京市朝阳区建国路1号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", lastToast());
 
-        click(cards, 1, R.id.at_itemclick);
+        tap(item(cards, 1).findViewById(R.id.at_itemclick));
         assertEquals("i12", started(shop, AT_Shop_XiangQing_Activity.class).getStringExtra("itemId"));
-        tap(shop, R.id.at_shop_item_listsize);
+        tap(shop.findViewById(R.id.at_shop_item_listsize));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView all = sheet.findViewById(R.id.at_btm_dialog);
         assertEquals(3, count(all));
-        click(all, 2, R.id.at_itemclick);
+        tap(item(all, 2).findViewById(R.id.at_itemclick));
         assertEquals("i13", started(shop, AT_Shop_XiangQing_Activity.class).getStringExtra("itemId"));
         assertFalse(sheet.isShowing());
 
         final RecyclerView.Adapter<?> before = cards.getAdapter();
-        ((SmartRefreshLayout) shop.findViewById(R.id.srl_fresh)).autoRefresh();
+        pull(shop.findViewById(R.id.srl_fresh), true);
         await(() -> cards.getAdapter() != before);
         assertEquals(2, count(cards));
-        tap(shop, R.id.at_title_back);
+        tap(shop.findViewById(R.id.at_title_back));
         assertTrue(shop.isFinishing());
     }
 
@@ -99,8 +101,8 @@ public class ShopTest extends ScreenTest {
 
         final Activity none = open(shopIntent("s9", "无"));
         final SmartRefreshLayout refresh = none.findViewById(R.id.srl_fresh);
-        refresh.autoRefresh();
-        await(() -> !refresh.isRefreshing());
+        pull(refresh, true);
+        await(() -> refresh.getState() == RefreshState.None);
         assertEquals("", text(none, R.id.at_shop_item_name));
         assertEquals(0, count(none.findViewById(R.id.at_shop_item_recy)));
     }
@@ -123,7 +125,7 @@ public class ShopTest extends ScreenTest {
         assertEquals(2, count(notice));
         assertEquals("每日限用1次", row(notice, 1, R.id.at_shop_xuzhi_content));
 
-        tap(card, R.id.at_sho_xq_buying);
+        tap(card.findViewById(R.id.at_sho_xq_buying));
         Intent order = started(card, AT_Confirm_Order_Activity.class);
         assertEquals("i11", order.getStringExtra("itemSpecId"));
         assertEquals("悦享咖啡", order.getStringExtra("items_shop_name"));
@@ -139,22 +141,22 @@ public class ShopTest extends ScreenTest {
         final Activity search = open(new Intent(app(), AT_SouSuo_Activity.class).putExtra("ip", Constant.IP));
         final RecyclerView grid = search.findViewById(R.id.at_shop_sousuo_recy);
         search("咖啡", search);
-        await(() -> count(grid) == 1);
+        rows(grid, 1);
         assertEquals("悦享咖啡", row(grid, 0, R.id.at_shop_name));
-        click(grid, 0, R.id.at_item_click);
+        tap(item(grid, 0).findViewById(R.id.at_item_click));
         Intent shop = started(search, AT_Shop_Item_Activity.class);
         assertEquals("s1", shop.getStringExtra("shopId"));
         assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
 
         search("茶馆", search);
-        await(() -> count(grid) == 10);
-        ((SmartRefreshLayout) search.findViewById(R.id.srl_fresh)).autoLoadMore();
-        await(() -> count(grid) == 11);
+        rows(grid, 10);
+        pull(search.findViewById(R.id.srl_fresh), false);
+        rows(grid, 11);
         assertEquals("茶馆11", row(grid, 10, R.id.at_shop_name));
 
         search("不存在", search);
         await(() -> search.findViewById(R.id.at_no_list).isShown());
-        tap(search, R.id.at_shop_sousuo_back);
+        tap(search.findViewById(R.id.at_shop_sousuo_back));
         assertTrue(search.isFinishing());
     }
 
@@ -162,19 +164,19 @@ public class ShopTest extends ScreenTest {
     public void aCategoryPagesRefreshesAndShowsTheEmptyView() {
         final Activity food = open(category("111.206.0.1", "1", "美食"));
         final RecyclerView grid = food.findViewById(R.id.at_shop_fenlei_recy);
-        await(() -> count(grid) == 1);
+        rows(grid, 1);
         assertEquals("美食", text(food, R.id.at_title_tv));
-        click(grid, 0, R.id.at_item_click);
+        tap(item(grid, 0).findViewById(R.id.at_item_click));
         assertEquals("s1", started(food, AT_Shop_Item_Activity.class).getStringExtra("shopId"));
 
         final Activity fun = open(category("113.108.0.1", "2", "休闲娱乐"));
         final RecyclerView shops = fun.findViewById(R.id.at_shop_fenlei_recy);
         SmartRefreshLayout refresh = fun.findViewById(R.id.srl_fresh);
-        await(() -> count(shops) == 10);
-        refresh.autoLoadMore();
-        await(() -> count(shops) == 11);
-        refresh.autoRefresh();
-        await(() -> count(shops) == 10);
+        rows(shops, 10);
+        pull(refresh, false);
+        rows(shops, 11);
+        pull(refresh, true);
+        rows(shops, 10);
         assertFalse(fun.findViewById(R.id.at_no_list).isShown());
 
         final Activity none = open(category("113.108.0.1", "3", "丽人"));
@@ -207,11 +209,11 @@ public class ShopTest extends ScreenTest {
             assertEquals(2, count(rows));
             assertEquals("悦享咖啡望京店", row(rows, 1, R.id.at_shop_jieshao_name));
             assertEquals("北京市朝阳区望京街9号", row(rows, 1, R.id.at_shop_jieshao_content));
-            click(rows, 0, R.id.at_itemclick);
+            tap(item(rows, 0).findViewById(R.id.at_itemclick));
             Intent shop = started(list, AT_Shop_Item_Activity.class);
             assertEquals("st11", shop.getStringExtra("shopId"));
             assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
-            tap(list, R.id.at_title_back);
+            tap(list.findViewById(R.id.at_title_back));
             assertTrue(list.isFinishing());
         }
     }
@@ -239,6 +241,5 @@ public class ShopTest extends ScreenTest {
         EditText field = search.findViewById(R.id.at_shop_sousuo_edtext);
         field.setText(words);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
     }
 }

@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,8 +27,6 @@ import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** Issue 11: the start, the sign-in and the session rules every screen rests on. */
 public class SignInTest extends JobTest {
@@ -76,9 +72,9 @@ public class SignInTest extends JobTest {
         waitUntil(() -> !button.isEnabled());
         assertNotNull(backend.lastCode(phone));
         assertEquals("59s", button.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idle(30000);
         assertEquals("29s", button.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idle(30000);
         assertEquals("获取验证码", button.getText().toString());
         assertTrue(button.isEnabled());
     }
@@ -91,23 +87,23 @@ public class SignInTest extends JobTest {
         phone.setText("1391100000");
         code.setText("123456");
         assertFalse(login.findViewById(R.id.login_bottom_button).isEnabled());
-        click(login, R.id.login_edit_code_button);
+        tap(login.findViewById(R.id.login_edit_code_button));
         assertEquals("请填写11位手机号", lastToast());
         phone.setText("23456789012");
         assertTrue(login.findViewById(R.id.login_bottom_button).isEnabled());
-        click(login, R.id.login_bottom_button);
+        tap(login.findViewById(R.id.login_bottom_button));
         assertEquals("请查看并同意协议", lastToast());
         login.findViewById(R.id.login_bottom_check_layout).performClick();
         login.findViewById(R.id.login_bottom_check_layout).performClick();
-        click(login, R.id.login_edit_code_button);
+        tap(login.findViewById(R.id.login_edit_code_button));
         assertEquals("请查看并同意协议", lastToast());
         login.findViewById(R.id.login_bottom_check_layout).performClick();
-        click(login, R.id.login_edit_code_button);
+        tap(login.findViewById(R.id.login_edit_code_button));
         waitUntil(() -> "手机号格式不正确".equals(lastToast()));
         assertTrue(login.findViewById(R.id.login_edit_code_button).isEnabled());
         code.setText("12345");
         assertFalse(login.findViewById(R.id.login_bottom_button).isEnabled());
-        click(login, R.id.login_edit_phone_del);
+        tap(login.findViewById(R.id.login_edit_phone_del));
         assertEquals("", phone.getText().toString());
     }
 
@@ -139,18 +135,18 @@ public class SignInTest extends JobTest {
         login.findViewById(R.id.login_edit_code_button).performClick();
         waitUntil(() -> backend.lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.login_edit_code)).setText(backend.lastCode(phone));
-        click(login, R.id.login_bottom_button);
+        tap(login.findViewById(R.id.login_bottom_button));
         waitUntil(login::isFinishing);
-        assertEquals(FalseMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, FalseMainActivity.class);
     }
 
     @Test
     public void backTwiceLeavesToTheHomeScreen() {
         LoginActivity login = launch();
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(login);
         assertEquals("再按一次退出", lastToast());
         assertNull(shadowOf(login).getNextStartedActivity());
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(login);
         assertTrue(shadowOf(login).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -162,7 +158,7 @@ public class SignInTest extends JobTest {
         String token = sp.getSP("token");
         backend.expireToken(phone);
         main.findViewById(R.id.bottomBar_two).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         main.findViewById(R.id.main_loan_title_right_text).performClick();
         RecyclerView list = main.findViewById(R.id.main_loan_fast_recyclerView);
         waitUntil(() -> list.getChildCount() > 0);
@@ -173,11 +169,6 @@ public class SignInTest extends JobTest {
         waitUntil(main::isFinishing);
         assertEquals("", sp.getSP("userId"));
         assertTrue(next(main) instanceof LoginActivity);
-    }
-
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
     }
 
     private static ClickableSpan[] links(LoginActivity login) {

@@ -1,6 +1,5 @@
 package com.welvovel.hellomxt.jobs;
 
-import static com.welvovel.hellomxt.jobs.MyPageTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
@@ -28,27 +20,11 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 public class VerifyTest extends JobTest {
 
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    private static void submit(Activity form, String name, String idNo) {
-        ((EditText) form.findViewById(R.id.real_name_edit_name)).setText(name);
-        ((EditText) form.findViewById(R.id.real_name_edit_card)).setText(idNo);
-        ShadowToast.reset();
-        later();
-        form.findViewById(R.id.real_name_bottom_next).performClick();
-    }
-
     @Test
-    public void verifyingFromTheRealNamePageShowsItDoneThere() {
-        Activity main = MyPageTest.myPage("13433330001");
-        main.findViewById(R.id.my_other_real_name_layout).performClick();
-        Activity page = next(main);
+    public void verifyingFromTheRealNamePageShowsItDoneThere() throws Exception {
+        Activity page = myPage("13433330001", R.id.my_other_real_name_layout);
         waitUntil(() -> text(page, R.id.other_real_name_one_text).equals("去完善"));
         assertEquals("0", text(page, R.id.other_real_name_price));
         assertEquals("去完善", text(page, R.id.other_real_name_two_text));
@@ -59,7 +35,7 @@ public class VerifyTest extends JobTest {
         assertEquals("0", form.getStringExtra("type"));
 
         Activity realName = open(form);
-        submit(realName, "李四", "11010119900307123X");
+        verify(realName, "李四", "11010119900307123X");
         waitUntil(realName::isFinishing);
         Intent apply = started(realName, ApplyLoanActivity.class);
         assertEquals("LoanDetails", apply.getStringExtra("otherType"));
@@ -70,19 +46,12 @@ public class VerifyTest extends JobTest {
         waitUntil(() -> text(page, R.id.other_real_name_one_text).equals("已认证"));
         assertEquals("10000", text(page, R.id.other_real_name_price));
         assertEquals(View.GONE, page.findViewById(R.id.other_real_name_one_right).getVisibility());
-        later();
-        page.findViewById(R.id.other_real_name_one_layout).performClick();
+        tap(page.findViewById(R.id.other_real_name_one_layout));
         Activity shown = open(started(page, RealNameActivity.class));
         waitUntil(() -> text(shown, R.id.real_name_edit_card).equals("1101**********123X"));
         assertEquals("李四", text(shown, R.id.real_name_edit_name));
         assertFalse(shown.findViewById(R.id.real_name_edit_name).isEnabled());
         assertEquals(View.GONE, shown.findViewById(R.id.real_name_bottom_next).getVisibility());
-    }
-
-    private static View dialog(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NiceDialog");
-        return dialog == null || !dialog.isVisible() ? null : dialog.getView();
     }
 
     @Test
@@ -94,20 +63,20 @@ public class VerifyTest extends JobTest {
         assertEquals(View.GONE, unverified.findViewById(R.id.real_name_layout).getVisibility());
 
         Activity form = open(new Intent(app(), RealNameActivity.class).putExtra("type", "0"));
-        submit(form, "", "110101199003071234");
+        verify(form, "", "110101199003071234");
         assertEquals("请输入正确的身份证与姓名", lastToast());
-        submit(form, "李四", "11010119900307");
+        verify(form, "李四", "11010119900307");
         assertEquals("请输入正确的身份证与姓名", lastToast());
         // an ended session's message is over ten characters: a long toast, and the user stays
         String token = sp.getSP("token");
         sp.putSP("token", "ended");
-        submit(form, "李四", "110101199003071234");
+        verify(form, "李四", "110101199003071234");
         waitUntil(() -> "登录已失效，请重新登录".equals(lastToast()));
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals("ended", sp.getSP("token"));
         sp.putSP("token", token);
-        ApplyLoanTest.call("userverify/save", "{\"idNo\":\"110101199001011234\",\"name\":\"张三\"}");
-        submit(form, "李四", "110101199003071234");
+        call("userverify/save", "{\"idNo\":\"110101199001011234\",\"name\":\"张三\"}");
+        verify(form, "李四", "110101199003071234");
         waitUntil(() -> "已完成实名认证".equals(lastToast()));
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -115,14 +84,13 @@ public class VerifyTest extends JobTest {
 
         // assetStatus "0": leaving asks first
         assertEquals("0", sp.getSP("assetStatus"));
-        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(form);
         View ask = dialog(form);
-        assertEquals("继续认证", ((TextView) ask.findViewById(R.id.dialog_loan_details_authentication_go)).getText().toString());
+        assertEquals("继续认证", text(ask, R.id.dialog_loan_details_authentication_go));
         ask.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         assertNull(dialog(form));
         assertFalse(form.isFinishing());
-        later();
-        form.findViewById(R.id.icon_real_name_back).performClick();
+        tap(form.findViewById(R.id.icon_real_name_back));
         dialog(form).findViewById(R.id.dialog_loan_details_authentication_close).performClick();
         assertTrue(form.isFinishing());
         sp.putSP("assetStatus", "1");
