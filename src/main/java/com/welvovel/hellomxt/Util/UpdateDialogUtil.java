@@ -11,7 +11,6 @@ import com.welvovel.hellomxt.Util.entity.AppUpdate;
 import com.welvovel.hellomxt.Util.utils.UpdateManager;
 import com.orhanobut.logger.Logger;
 
-import java.util.concurrent.Executor;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -39,13 +38,6 @@ public class UpdateDialogUtil {
                 .baseUrl(ApiManager.BASE_Text_URL)
                 .client(RetrofitManager.getInstance(activity).getOkHttpClient(true))
                 .addConverterFactory(GsonConverterFactory.create())
-                // The answer is handled on the main thread, where the dialog is shown.
-                .callbackExecutor(new Executor() {
-                    @Override
-                    public void execute(Runnable command) {
-                        activity.runOnUiThread(command);
-                    }
-                })
                 .build();
         ApiManager service = retrofit.create(ApiManager.class);
         Call<UpdateBean> call = service.UpdateUrlData(GetAppInformation.getChannelId(activity));
