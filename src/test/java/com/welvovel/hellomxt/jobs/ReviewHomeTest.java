@@ -91,6 +91,9 @@ public class ReviewHomeTest extends JobTest {
         assertTrue(banner2.isShown());
         tap(page(banner2, 0));
         assertEquals("s2", shadowOf(home).getNextStartedActivity().getStringExtra("shopId"));
+        tap(page(banner2, 1));
+        assertEquals("健身周", started(home, AT_Web_Activity.class).getStringExtra("title"));
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         RecyclerView menu = home.findViewById(R.id.at_home_caidan_recy);
         tap(item(menu, 0).findViewById(R.id.at_top));

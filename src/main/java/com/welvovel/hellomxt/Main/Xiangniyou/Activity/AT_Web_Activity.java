@@ -1,8 +1,5 @@
 package com.welvovel.hellomxt.Main.Xiangniyou.Activity;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -20,18 +17,6 @@ import com.welvovel.hellomxt.R;
  */
 public class AT_Web_Activity extends BaseActivity {
     private WebView at_web_view;
-
-    /**
-     * Puts url and title in the same extras that callers starting this screen directly use.
-     */
-    public static void newInstance(Context context, String url, String title) {
-        Bundle bundle = new Bundle();
-        bundle.putString("url", url);
-        bundle.putString("title", title);
-        Intent intent = new Intent(context, AT_Web_Activity.class);
-        intent.putExtras(bundle);
-        context.startActivity(intent);
-    }
 
     @Override
     public int getLayoutId() {

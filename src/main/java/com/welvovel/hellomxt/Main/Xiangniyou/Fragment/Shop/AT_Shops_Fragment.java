@@ -589,8 +589,6 @@ public class AT_Shops_Fragment extends BaseFragment {
 
 
                 if (entry.getData().getHomeMenu().getSecCarouselList().get(position).getType() == 2) {
-                    AT_Web_Activity.newInstance(getActivity(), entry.getData().getHomeMenu().getSecCarouselList().get(position).getUrl() + "",
-                            entry.getData().getHomeMenu().getSecCarouselList().get(position).getTitle() + "");
                     Bundle bundle = new Bundle();
                     bundle.putString("url", entry.getData().getHomeMenu().getSecCarouselList().get(position).getUrl() + "");
                     bundle.putString("title", entry.getData().getHomeMenu().getSecCarouselList().get(position).getTitle() + "");
