@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize), which no registry serves: holds the settings
+// Stand-in for AndroidAutoSize (me.jessyan.autosize), which no registry serves: takes the settings
 // that App sets and adapts nothing.
 package me.jessyan.autosize;
 
@@ -7,7 +7,6 @@ import me.jessyan.autosize.unit.UnitsManager;
 public class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
     private final UnitsManager unitsManager = new UnitsManager();
-    private boolean customFragment;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
@@ -18,7 +17,6 @@ public class AutoSizeConfig {
     }
 
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
     }
 }

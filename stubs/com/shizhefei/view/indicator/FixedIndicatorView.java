@@ -25,7 +25,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     public FixedIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setWillNotDraw(false);
     }
 
     @Override

@@ -26,9 +26,6 @@ public class XBanner extends RelativeLayout {
     private final List<View> pages = new ArrayList<>();
     private final List<Object> models = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
-    private boolean autoPlayAble;
-    private boolean pointsIsVisible = true;
-    private Transformer transformer = Transformer.Default;
 
     public XBanner(Context context) {
         this(context, null);
@@ -70,15 +67,12 @@ public class XBanner extends RelativeLayout {
     }
 
     public void setAutoPlayAble(boolean autoPlayAble) {
-        this.autoPlayAble = autoPlayAble;
     }
 
     public void setPointsIsVisible(boolean pointsIsVisible) {
-        this.pointsIsVisible = pointsIsVisible;
     }
 
     public void setPageTransformer(Transformer transformer) {
-        this.transformer = transformer;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -1,23 +1,17 @@
-// Stand-in for AndroidAutoSize's UnitsManager: keeps the units that App chooses.
+// Stand-in for AndroidAutoSize's UnitsManager: takes the units that App chooses and adapts nothing.
 package me.jessyan.autosize.unit;
 
 public class UnitsManager {
-    private boolean supportDP = true;
-    private boolean supportSP = true;
-    private Subunits supportSubunits = Subunits.NONE;
 
     public UnitsManager setSupportDP(boolean supportDP) {
-        this.supportDP = supportDP;
         return this;
     }
 
     public UnitsManager setSupportSP(boolean supportSP) {
-        this.supportSP = supportSP;
         return this;
     }
 
     public UnitsManager setSupportSubunits(Subunits supportSubunits) {
-        this.supportSubunits = supportSubunits;
         return this;
     }
 }

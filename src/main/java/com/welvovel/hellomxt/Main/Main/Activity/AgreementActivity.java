@@ -37,12 +37,6 @@ public class AgreementActivity extends BaseMvpActivity<AgreementPresenter> imple
 
     private AgreementItemAdapter agreementItemAdapter;
     private SharedPreferencesUtil sharedPreferencesUtil;
-    private Intent intent;
-    /**
-     * The "close" extra SettingActivity forwards (set in review mode). Every agreement is listed
-     * either way; it is kept as received.
-     */
-    private String close;
 
     @Override
     protected AgreementPresenter initPresenter() {
@@ -62,8 +56,6 @@ public class AgreementActivity extends BaseMvpActivity<AgreementPresenter> imple
     @Override
     protected void initView() {
         sharedPreferencesUtil = new SharedPreferencesUtil(this);
-        intent = getIntent();
-        close = intent.getStringExtra("close");
         StatusBarUtils.setImmersiveStatusBar(this, true);
         StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
 

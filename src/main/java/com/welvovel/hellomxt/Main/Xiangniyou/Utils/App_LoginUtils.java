@@ -7,9 +7,7 @@ import android.app.Activity;
  * and calls nothing on it.
  */
 public class App_LoginUtils {
-    private Activity activity;
 
     public App_LoginUtils(Activity activity) {
-        this.activity = activity;
     }
 }

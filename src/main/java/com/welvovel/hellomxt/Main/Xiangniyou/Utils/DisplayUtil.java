@@ -2,6 +2,8 @@ package com.welvovel.hellomxt.Main.Xiangniyou.Utils;
 
 import android.content.Context;
 
+import com.welvovel.hellomxt.Main.Xiangniyou.View.ScrillView.CommonUtil;
+
 /**
  * Converts dp to pixels.
  */
@@ -11,7 +13,6 @@ public class DisplayUtil {
      * dp to whole pixels, rounded to nearest.
      */
     public static int dipToPix(Context context, int dip) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dip * density + 0.5f);
+        return CommonUtil.dp2px(context, dip);
     }
 }

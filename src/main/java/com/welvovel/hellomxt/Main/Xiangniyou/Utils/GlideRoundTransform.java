@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.welvovel.hellomxt.Main.Xiangniyou.View.ScrillView.CommonUtil;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -22,7 +23,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     private final int radius;
 
     public GlideRoundTransform(Context context, int dp) {
-        this.radius = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        this.radius = CommonUtil.dp2px(context, dp);
     }
 
     @Override

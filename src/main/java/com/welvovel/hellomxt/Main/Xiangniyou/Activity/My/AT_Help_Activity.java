@@ -2,7 +2,6 @@ package com.welvovel.hellomxt.Main.Xiangniyou.Activity.My;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.welvovel.hellomxt.Main.Main.Activity.HelpActivity;
 
@@ -13,9 +12,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.HelpActivity;
 public class AT_Help_Activity extends HelpActivity {
 
     public static void newInstance(Context activity) {//方便全局调用
-        Bundle b = new Bundle();
-        Intent intent = new Intent(activity, AT_Help_Activity.class);
-        intent.putExtras(b);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, AT_Help_Activity.class));
     }
 }
