@@ -44,7 +44,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +77,7 @@ public class Backend {
     private final Map<String, String[]> codes = new HashMap<>(); // phone -> {code, expiry millis}
     final Map<String, Blob> files = new HashMap<>(); // served path -> uploaded file
     final List<Map<String, String>> feedback = new ArrayList<>();
-    final Map<String, Integer> clicks = new HashMap<>(); // goods or ad id -> clicks
+    final Map<String, Integer> clicks = new HashMap<>(); // goods id -> clicks
     final List<Apply> applies = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     int seq;
@@ -159,10 +158,6 @@ public class Backend {
         inReview = flag;
     }
 
-    public synchronized String inReview() {
-        return inReview;
-    }
-
     /** The version getUpdateUrl and 401 answers report (the data file has the app's, 1.0.0). */
     public synchronized void setVersion(String versionStr, String forceUpdate) {
         JsonObject version = obj(data, "version");
@@ -197,7 +192,7 @@ public class Backend {
     /** Moves a bank application on: an agent (the data file's first) takes it, applyStatus "1". */
     public synchronized boolean assignAgent(String applyId) {
         for (Apply apply : applies) {
-            if (apply.id.equals(applyId) && apply.user.id != null) {
+            if (apply.id.equals(applyId)) {
                 apply.status = "1";
                 apply.user.notice("您的申请已由助贷专员" + str(arr(data, "agents").get(0).getAsJsonObject(), "userName") + "受理，请保持电话畅通。");
                 return true;
@@ -246,7 +241,7 @@ public class Backend {
 
     static class Session {
         final User user;
-        boolean expired, revoked;
+        boolean expired;
 
         Session(User user) {
             this.user = user;
@@ -254,14 +249,14 @@ public class Backend {
     }
 
     static class Apply {
-        String id, goodsId, goodsName, loanAmount, loanTerm, cityId, createTime, status = "0";
+        String id, goodsId, goodsName, loanAmount, loanTerm, createTime, status = "0";
         User user;
     }
 
     static class Order {
         String id, itemId, shopId, prepayId;
         User user;
-        LocalDateTime createdAt, paidAt;
+        LocalDateTime paidAt;
         int recount;
         final List<Map<String, String>> records = new ArrayList<>();
     }
@@ -296,7 +291,7 @@ public class Backend {
     /** The user of a loan call's "token": "-1" when unknown or logged out, "401" when expired. */
     User user(Req r) {
         Session session = sessions.get(r.header("token"));
-        if (session == null || session.revoked) {
+        if (session == null) {
             throw new Fail("-1", "登录已失效，请重新登录");
         }
         if (session.expired) {
@@ -311,10 +306,15 @@ public class Backend {
      */
     User shopUser(Req r) {
         Session session = sessions.get(r.header("accessToken"));
-        if (session == null || session.revoked) {
+        if (session == null) {
             throw new Fail("-1", "请先登录");
         }
         return session.user;
+    }
+
+    /** Ends every session of this user (logout, log-off): their tokens answer "-1" from then on. */
+    void endSessions(User user) {
+        sessions.values().removeIf(session -> session.user == user);
     }
 
     String nextId() {
@@ -338,7 +338,7 @@ public class Backend {
         }
     }
 
-    /** A whole body sent as it is (the raw Retrofit Call answers). */
+    /** A whole body sent as it is (a raw Retrofit Call answer that the envelope cannot carry). */
     static class Raw {
         final Object body;
 
@@ -615,13 +615,8 @@ public class Backend {
     void forget(User user) {
         usersByPhone.remove(user.tel);
         usersById.remove(user.id);
-        for (Iterator<Session> it = sessions.values().iterator(); it.hasNext(); ) {
-            if (it.next().user == user) {
-                it.remove();
-            }
-        }
+        endSessions(user);
         applies.removeIf(apply -> apply.user == user);
         orders.values().removeIf(order -> order.user == user);
-        user.id = null;
     }
 }

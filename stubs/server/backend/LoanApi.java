@@ -31,50 +31,49 @@ class LoanApi {
         // login and session
         b.route("GET", "/login/sendcode/{}", this::sendCode);
         b.route("POST", "/login/login", this::login);
-        b.route("GET", "/login/logout", this::logout);
+        route("GET", "/login/logout", this::logout);
         b.route("POST", "/login/refreshToken", this::refreshToken);
-        b.route("POST", "/login/logoff", this::logoff);
-        b.route("GET", "/application/appversion/getUpdateUrl", r -> new Raw(map("code", 20000, "message", "成功",
-                "data", map("data", pick(obj(b.data, "version"), "forceUpdate", "versionStr", "remark", "updateUrl")))));
+        route("POST", "/login/logoff", this::logoff);
+        b.route("GET", "/application/appversion/getUpdateUrl", r -> map("data", pick(obj(b.data, "version"), "forceUpdate", "versionStr", "remark", "updateUrl")));
         // agreements
         b.route("GET", "/yxrdc/agreement/getRegist", this::registAgreements);
-        b.route("GET", "/yxrdc/agreement/accountLogoutAgreement", r -> map("list", list(map("url", str(b.data, "logoutAgreementUrl")))));
-        b.route("GET", "/yxrdc/agreement/list", r -> map("list", arr(b.data, "agreements")));
+        route("GET", "/yxrdc/agreement/accountLogoutAgreement", r -> map("list", list(map("url", str(b.data, "logoutAgreementUrl")))));
+        route("GET", "/yxrdc/agreement/list", r -> map("list", arr(b.data, "agreements")));
         // products, ads, tools
-        b.route("POST", "/yxrdc/ad/list", this::ads);
-        b.route("GET", "/yxrdc/ad/access/{}", this::adAccess);
-        b.route("POST", "/yxrdc/goodstype/listAll", r -> map("list", arr(b.data, "goodsTypes")));
-        b.route("POST", "/yxrdc/goodsonline/list", this::onlineList);
-        b.route("POST", "/yxrdc/goodsonline/getFeatureGoodsOnlineInfo", this::onlineFeatured);
-        b.route("POST", "/yxrdc/goodsonline/getTools", this::tools);
-        b.route("GET", "/yxrdc/goodsonline/accessGoodsOnline/{}", this::onlineAccess);
-        b.route("POST", "/yxrdc/usergoodsonlineapply/list", this::visited);
-        b.route("POST", "/yxrdc/goodsself/list", this::selfList);
-        b.route("GET", "/yxrdc/goodsself/getFeatureGoodsSelfInfo", this::selfFeatured);
-        b.route("GET", "/yxrdc/goodsself/info/{}", this::selfInfo);
+        route("POST", "/yxrdc/ad/list", this::ads);
+        route("GET", "/yxrdc/ad/access/{}", this::adAccess);
+        route("POST", "/yxrdc/goodstype/listAll", r -> map("list", arr(b.data, "goodsTypes")));
+        route("POST", "/yxrdc/goodsonline/list", this::onlineList);
+        route("POST", "/yxrdc/goodsonline/getFeatureGoodsOnlineInfo", this::onlineFeatured);
+        route("POST", "/yxrdc/goodsonline/getTools", this::tools);
+        route("GET", "/yxrdc/goodsonline/accessGoodsOnline/{}", this::onlineAccess);
+        route("POST", "/yxrdc/usergoodsonlineapply/list", this::visited);
+        route("POST", "/yxrdc/goodsself/list", this::selfList);
+        route("GET", "/yxrdc/goodsself/getFeatureGoodsSelfInfo", this::selfFeatured);
+        route("GET", "/yxrdc/goodsself/info/{}", this::selfInfo);
         // asset and occupation answers, bank applications
-        b.route("GET", "/yxrdc/userasset/assetInfo", this::assetInfo);
-        b.route("GET", "/yxrdc/userasset/occupationInfo2/{}", this::occupationInfo);
-        b.route("POST", "/yxrdc/userasset/save", r -> {
+        route("GET", "/yxrdc/userasset/assetInfo", this::assetInfo);
+        route("GET", "/yxrdc/userasset/occupationInfo2/{}", this::occupationInfo);
+        route("POST", "/yxrdc/userasset/save", r -> {
             saveAssets(b.user(r), r.json);
             return null;
         });
-        b.route("POST", "/yxrdc/goodsselfapply/save", this::applySave);
-        b.route("GET", "/yxrdc/goodsselfapply/hasApply", this::hasApply);
-        b.route("POST", "/yxrdc/goodsselfapply/list", this::applyList);
-        b.route("GET", "/yxrdc/goodsselfapply/info/{}", this::applyInfo);
-        b.route("GET", "/yxrdc/goodsselfapply/getApplyRes", this::applyResult);
+        route("POST", "/yxrdc/goodsselfapply/save", this::applySave);
+        route("GET", "/yxrdc/goodsselfapply/hasApply", this::hasApply);
+        route("POST", "/yxrdc/goodsselfapply/list", this::applyList);
+        route("GET", "/yxrdc/goodsselfapply/info/{}", this::applyInfo);
+        route("GET", "/yxrdc/goodsselfapply/getApplyRes", this::applyResult);
         // user, verification, certification pictures, uploads
-        b.route("GET", "/yxrdc/user/info", this::userInfo);
-        b.route("POST", "/yxrdc/user/updateFace", this::updateFace);
-        b.route("GET", "/yxrdc/user/getIncreaseAmount", this::increaseAmount);
-        b.route("GET", "/yxrdc/userverify/info", this::verifyInfo);
-        b.route("POST", "/yxrdc/userverify/save", this::verifySave);
-        b.route("GET", "/yxrdc/userasset/getUserIncreatePicAmount", this::picAmount);
-        b.route("GET", "/yxrdc/userasset/getUserAssetPicInfo/{}", this::picInfo);
-        b.route("POST", "/yxrdc/userasset/updateUserAssetPicInfo", this::picSave);
-        b.route("POST", "/yxrdc/upload/uploadfile", this::upload);
-        b.route("POST", "/yxrdc/upload/uploadfileEncode", this::upload);
+        route("GET", "/yxrdc/user/info", this::userInfo);
+        route("POST", "/yxrdc/user/updateFace", this::updateFace);
+        route("GET", "/yxrdc/user/getIncreaseAmount", this::increaseAmount);
+        route("GET", "/yxrdc/userverify/info", this::verifyInfo);
+        route("POST", "/yxrdc/userverify/save", this::verifySave);
+        route("GET", "/yxrdc/userasset/getUserIncreatePicAmount", this::picAmount);
+        route("GET", "/yxrdc/userasset/getUserAssetPicInfo/{}", this::picInfo);
+        route("POST", "/yxrdc/userasset/updateUserAssetPicInfo", this::picSave);
+        route("POST", "/yxrdc/upload/uploadfile", this::upload);
+        route("POST", "/yxrdc/upload/uploadfileEncode", this::upload);
         b.route("GET", "/files/{}", r -> {
             Blob file = b.files.get(r.path);
             if (file == null) {
@@ -83,17 +82,28 @@ class LoanApi {
             return file;
         });
         // cities and location
-        b.route("POST", "/yxrdc/city/listAll", this::cities);
-        b.route("GET", "/yxrdc/hotcity/getHotCity", this::hotCities);
-        b.route("GET", "/yxrdc/user/getLocation", r -> map("location", city(cityOf(b.user(r)))));
-        b.route("POST", "/yxrdc/user/reLocate", this::relocate);
-        b.route("GET", "/yxrdc/user/updateLocation/{}", this::updateLocation);
+        route("POST", "/yxrdc/city/listAll", this::cities);
+        route("GET", "/yxrdc/hotcity/getHotCity", this::hotCities);
+        route("GET", "/yxrdc/user/getLocation", r -> map("location", city(cityOf(b.user(r)))));
+        route("POST", "/yxrdc/user/reLocate", this::relocate);
+        route("GET", "/yxrdc/user/updateLocation/{}", this::updateLocation);
         // messages, help, feedback, customer service
-        b.route("POST", "/yxrdc/notify/list", this::notices);
-        b.route("POST", "/yxrdc/help/list", r -> page(arr(b.data, "help"), r, "id", "question"));
-        b.route("GET", "/yxrdc/help/info/{}", r -> map("help", pick(found(arr(b.data, "help"), "id", r.param, "没有这个问题"), "question", "content")));
-        b.route("POST", "/yxrdc/feedback/save", this::feedback);
-        b.route("GET", "/yxrdc/serviceforcustomer/list", r -> map("list", arr(b.data, "customerService")));
+        route("POST", "/yxrdc/notify/list", this::notices);
+        route("POST", "/yxrdc/help/list", r -> page(arr(b.data, "help"), r, "id", "question"));
+        route("GET", "/yxrdc/help/info/{}", r -> map("help", pick(found(arr(b.data, "help"), "id", r.param, "没有这个问题"), "question", "content")));
+        route("POST", "/yxrdc/feedback/save", this::feedback);
+        route("GET", "/yxrdc/serviceforcustomer/list", r -> map("list", arr(b.data, "customerService")));
+    }
+
+    /**
+     * A route for a signed-in user: the token is checked before it runs. Only the login screen's
+     * calls, the update check, the token refresh and the served files are registered with b.route.
+     */
+    private void route(String method, String pattern, Route route) {
+        b.route(method, pattern, r -> {
+            b.user(r);
+            return route.handle(r);
+        });
     }
 
     // ---------------------------------------------------------------- login and session
@@ -126,27 +136,18 @@ class LoanApi {
     }
 
     private Object logout(Req r) {
-        User user = b.user(r);
-        for (Session session : b.sessions.values()) {
-            if (session.user == user) {
-                session.revoked = true;
-            }
-        }
+        b.endSessions(b.user(r));
         return null;
     }
 
     /** Renews the token of a user who holds an expired one (no token header: the body names the user). */
     private Object refreshToken(Req r) {
         User user = b.usersById.get(r.j("userId"));
-        boolean expired = false;
-        for (Session session : b.sessions.values()) {
-            expired |= session.user == user && session.expired && !session.revoked;
-        }
-        if (user == null || !expired) {
+        if (user == null || b.sessions.values().stream().noneMatch(session -> session.user == user && session.expired)) {
             // TokenBean is read without a code check: an empty token makes the repeated call fail with "-1".
             return new Raw(envelope("-1", "登录已失效，请重新登录", map("token", "")));
         }
-        return new Raw(envelope(OK, "成功", map("token", b.issueToken(user))));
+        return map("token", b.issueToken(user));
     }
 
     private Object logoff(Req r) {
@@ -179,9 +180,7 @@ class LoanApi {
     }
 
     private Object adAccess(Req r) {
-        JsonObject ad = found(arr(b.data, "ads"), "id", r.param, "没有这个广告");
-        b.clicks.merge("ad" + r.param, 1, Integer::sum);
-        return map("url", str(ad, "url"), "goodsName", str(ad, "remark"));
+        return map("url", str(found(arr(b.data, "ads"), "id", r.param, "没有这个广告"), "url"));
     }
 
     /** An online product as the lists show it; applyCount counts the clicks made here too. */
@@ -269,7 +268,6 @@ class LoanApi {
     }
 
     private Object selfInfo(Req r) {
-        b.user(r);
         JsonObject goods = found(arr(b.data, "goodsSelf"), "id", r.param, "没有这个产品");
         return map("info", pick(goods, "goodsName", "loanAmount", "loanTerm", "monthRate", "applyCondition", "applyData", "loanAgreement"));
     }
@@ -368,7 +366,6 @@ class LoanApi {
         }
         apply.loanAmount = r.j("loanAmount");
         apply.loanTerm = r.j("loanTerm");
-        apply.cityId = r.j("cityId").isEmpty() ? user.cityId : r.j("cityId");
         apply.createTime = LocalDateTime.now().format(TIME);
         b.applies.add(apply);
         user.notice("您申请的" + apply.goodsName + "已提交，请耐心等待审核。");
@@ -526,7 +523,6 @@ class LoanApi {
 
     /** Multipart upload (part "file"): kept in memory and served from /files/{dir}-{n}-{name}. */
     private Object upload(Req r) {
-        b.user(r);
         String type = r.header("Content-Type");
         int at = type.indexOf("boundary=");
         if (at < 0) {
@@ -624,7 +620,6 @@ class LoanApi {
 
     /** The city nearest to the position; a device without a fix sends "" and gets an error. */
     private Object relocate(Req r) {
-        b.user(r);
         double lat, lng;
         try {
             lat = Double.parseDouble(r.j("latitude"));

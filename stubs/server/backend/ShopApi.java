@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static backend.Backend.*;
 
@@ -32,8 +33,8 @@ class ShopApi {
     ShopApi(Backend backend) {
         b = backend;
         b.route("POST", "/hqbShopApi/index/homeMenu", this::homeMenu);
-        b.route("POST", "/hqbShopApi/index/localShopInfo", r -> shops(r, true, false));
-        b.route("POST", "/hqbShopApi/index/otherShopInfo", r -> shops(r, false, true));
+        b.route("POST", "/hqbShopApi/index/localShopInfo", r -> shops(r, true));
+        b.route("POST", "/hqbShopApi/index/otherShopInfo", r -> shops(r, false));
         b.route("POST", "/hqbShopApi/index/getCategory", this::category);
         b.route("POST", "/hqbShopApi/index/search", this::search);
         b.route("POST", "/hqbShopApi/shop/getShopInfo", this::shopInfo);
@@ -66,29 +67,30 @@ class ShopApi {
                 "systemMenuList", arr(shop, "systemMenuList"), "cityList", cities));
     }
 
-    /** Paid orders of a shop, counted into its sales. */
-    private int sold(String shopId) {
-        int count = 0;
-        for (Order order : b.orders.values()) {
-            count += order.shopId.equals(shopId) && order.paidAt != null ? 1 : 0;
-        }
-        return count;
+    /** Paid orders of a shop or an item: its sales, and what its stock has lost. */
+    private long sold(Predicate<Order> of) {
+        return b.orders.values().stream().filter(order -> order.paidAt != null && of.test(order)).count();
     }
 
     private String sellCounts(JsonObject shop) {
-        return String.valueOf(toInt(str(shop, "sellCounts"), 0) + sold(str(shop, "shopId")));
+        return String.valueOf(toInt(str(shop, "sellCounts"), 0) + sold(order -> order.shopId.equals(str(shop, "shopId"))));
+    }
+
+    /** {key: one page of these (the form's page), isLast: 1 on the last page}. */
+    private static Map<String, Object> page(List<Object> all, Req r, String key) {
+        int page = Math.max(1, toInt(r.f("page"), 1));
+        return map(key, slice(all, page, PAGE), "isLast", page >= pages(all.size(), PAGE) ? 1 : 0);
     }
 
     /** {localShopInfo:{otherShopsVOList, isLast}} for one page of these shops. */
     private Object shopPage(List<JsonObject> shops, Req r) {
-        int page = Math.max(1, toInt(r.f("page"), 1));
         List<Object> list = new ArrayList<>();
-        for (JsonObject shop : slice(shops, page, PAGE)) {
+        for (JsonObject shop : shops) {
             list.add(map("shopId", str(shop, "shopId"), "remarkUrl", remarkUrl(shop), "shopName", str(shop, "shopName"),
                     "sellCounts", sellCounts(shop), "url", picture(shop),
                     "tagList", arr(shop, "tagList")));
         }
-        return map("localShopInfo", map("otherShopsVOList", list, "isLast", page >= pages(shops.size(), PAGE) ? 1 : 0));
+        return map("localShopInfo", page(list, r, "otherShopsVOList"));
     }
 
     private String remarkUrl(JsonObject shop) {
@@ -103,12 +105,11 @@ class ShopApi {
         return shops;
     }
 
-    private Object shops(Req r, boolean local, boolean other) {
+    private Object shops(Req r, boolean local) {
         String cityId = str(cityOf(r.f("aip")), "id");
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject shop : allShops()) {
-            boolean here = str(shop, "cityId").equals(cityId);
-            if (here ? local : other) {
+            if (str(shop, "cityId").equals(cityId) == local) {
                 shops.add(shop);
             }
         }
@@ -204,7 +205,6 @@ class ShopApi {
         order.user = user;
         order.itemId = str(found[0], "itemId");
         order.shopId = str(found[1], "shopId");
-        order.createdAt = LocalDateTime.now();
         order.recount = toInt(str(found[0], "recount"), 1);
         b.orders.put(order.id, order);
         String price = str(found[0], "priceDiscount");
@@ -229,7 +229,7 @@ class ShopApi {
         if (!item.get("onSale").getAsBoolean()) {
             throw new Fail("8002", "商品已下架");
         }
-        if (toInt(str(item, "stock"), 0) - soldItems(order.itemId) <= 0) {
+        if (toInt(str(item, "stock"), 0) - sold(paid -> paid.itemId.equals(order.itemId)) <= 0) {
             throw new Fail("8003", "库存不足");
         }
         JsonObject wx = obj(b.data, "wxpay");
@@ -246,14 +246,6 @@ class ShopApi {
         pay.put("sign", b.paySign(pay));
         pay.remove("package");
         return map("gotoPayMap", pay);
-    }
-
-    private int soldItems(String itemId) {
-        int count = 0;
-        for (Order order : b.orders.values()) {
-            count += order.itemId.equals(itemId) && order.paidAt != null ? 1 : 0;
-        }
-        return count;
     }
 
     private LocalDate startDay(Order order) {
@@ -289,8 +281,7 @@ class ShopApi {
                         "payAmount", str(found[0], "priceDiscount"), "startTime", startDay(order).format(DAY)));
             }
         }
-        int page = Math.max(1, toInt(r.f("page"), 1));
-        return map("orderInfoVOList", map("orderInfoVOList", slice(all, page, PAGE), "isLast", page >= pages(all.size(), PAGE) ? 1 : 0));
+        return map("orderInfoVOList", page(all, r, "orderInfoVOList"));
     }
 
     private Map<String, Object> store(JsonObject store, JsonObject shop) {
