@@ -165,6 +165,11 @@ public class Backend {
         version.addProperty("forceUpdate", forceUpdate);
     }
 
+    /** The product getFeatureGoodsOnlineInfo answers for this code ("": none). */
+    public synchronized void setFeatured(String code, String goodsId) {
+        obj(data, "featured").addProperty(code, goodsId);
+    }
+
     /** WeChat's payment notice, played by a test: marks an unpaid order paid. */
     public synchronized boolean markPaid(String orderId) {
         return markPaid(orderId, 0);

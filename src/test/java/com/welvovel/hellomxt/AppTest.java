@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppTest {
+public class AppTest extends JobTest {
 
     @Test
     public void theApplicationOfTheManifestStartsAndKeepsItsContextPreferencesAndVersion() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        App app = app();
         assertSame(app, App.getContext());
         assertSame(app, App.getIntance());
         assertNotNull(App.settings);

@@ -1,7 +1,6 @@
 package com.welvovel.hellomxt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -32,9 +31,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welvovel.hellomxt.Base.Net.Interceptor.HttpHeaderInterceptor;
 import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
+import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.Main.Xiangniyou.OKHttpUtils.OkhttpUtil;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -70,6 +71,8 @@ import butterknife.internal.DebouncingOnClickListener;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     protected static Backend backend;
+    /** The tests' own client, for what they fetch or send beside the app. */
+    protected static final OkHttpClient HTTP = new OkHttpClient();
 
     @Before
     public void pointTheAppAtTheBackend() throws Exception {
@@ -89,6 +92,11 @@ public abstract class JobTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The screens of ended tests are never destroyed: a fresh EventBus keeps their subscribers
+        // (and sticky events) from taking this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -208,9 +216,7 @@ public abstract class JobTest {
         });
         ((EditText) login.findViewById(R.id.login_edit_code)).setText(backend.lastCode(phone));
         login.findViewById(R.id.login_bottom_button).performClick();
-        Activity home = next(login);
-        assertNotNull(home);
-        return home;
+        return next(login);
     }
 
     protected static String text(Activity activity, int id) {
@@ -313,6 +319,19 @@ public abstract class JobTest {
         assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
     }
 
+    /** Waits for the web page that the activity opens, with this title and a path on the backend. */
+    protected static void assertPage(Activity activity, String title, String path) {
+        Intent page = started(activity, WebViewActivity.class);
+        assertEquals(title, page.getStringExtra("title"));
+        assertEquals(backend.url() + path, page.getStringExtra("url"));
+    }
+
+    /** The text colour, without alpha, of the option chip at this position of a list of chips. */
+    protected static int chip(View chips, int position) {
+        idle(0);
+        return ((TextView) ((ViewGroup) chips).getChildAt(position).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
+    }
+
     /** The view of the NiceDialog that the activity shows, or null. */
     protected static View dialog(Activity activity) {
         idle(0);
@@ -337,12 +356,17 @@ public abstract class JobTest {
         return null;
     }
 
+    /** The colour of the pictures that picked hands over. */
+    protected static final int PICTURE = 0xFF2E8B57;
+
     /** Hands the activity what the gallery that it opened returns: a picture of this size, which it returns. */
     protected static File picked(Activity activity, String name, int width, int height) throws IOException {
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picture = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(PICTURE);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());

@@ -12,21 +12,14 @@ import android.widget.EditText;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
+public class LauncherTest extends JobTest {
 
     @Test
-    public void theManifestsLauncherOpensTheLoginForm() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    public void theManifestsLauncherOpensTheLoginForm() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity activity = open(launch);
         EditText phone = activity.findViewById(R.id.login_edit_phone);
         EditText code = activity.findViewById(R.id.login_edit_code);
         assertEquals(View.VISIBLE, phone.getVisibility());

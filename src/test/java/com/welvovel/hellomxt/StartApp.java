@@ -1,12 +1,9 @@
 package com.welvovel.hellomxt;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +25,7 @@ import backend.Backend;
 /**
  * The start (mvn -B -Pstart test): plays the phone. Robolectric creates the manifest's
  * Application first, as Android does; this starts the backend stand-in and points the app at it,
- * launches the manifest's launcher activity, lets the main looper run, prints the texts on the
+ * launches the manifest's launcher activity, waits for its reply, prints the texts on the
  * screen and writes a screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +46,8 @@ public class StartApp {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the screen is ready once getRegist has answered: its agreement text names the app
+        JobTest.waitUntil(() -> JobTest.text(activity, R.id.login_bottom_agreement).contains("星河优选"));
         System.out.println("On the screen of " + launcher.getName() + ":");
         View root = activity.getWindow().getDecorView();
         printTexts(root);

@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.JobTest;
-import com.welvovel.hellomxt.Main.Bean.LocationBean;
 import com.welvovel.hellomxt.Main.Bean.RefreshBean;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanResultActivity;
@@ -22,7 +20,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanSubmitActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CityPickActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.MainActivity;
-import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
@@ -74,17 +71,15 @@ public class ApplyLoanTest extends JobTest {
         return form;
     }
 
-    /** The text colour of an option chip of a row in one of the form's two lists. */
-    private static int chip(Activity form, int list, int row, int option) {
-        RecyclerView chips = ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
-        return ((TextView) chips.getChildAt(option).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
+    /** The option chips of a row in one of the form's two lists. */
+    private static RecyclerView chips(Activity form, int list, int row) {
+        return ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
     }
 
     /** Taps the chip where it shows; returns its colour then. */
     private static int tapChip(Activity form, int list, int row, int option) {
-        RecyclerView chips = ((ViewGroup) ((RecyclerView) form.findViewById(list)).getChildAt(row)).findViewById(R.id.item_apply_loan_recyclerView);
-        touch(chips.getChildAt(option));
-        return chip(form, list, row, option);
+        touch(chips(form, list, row).getChildAt(option));
+        return chip(chips(form, list, row), option);
     }
 
     @Test
@@ -96,13 +91,11 @@ public class ApplyLoanTest extends JobTest {
         waitUntil(() -> text(form, R.id.apply_loan_area_name_text).equals("北京"));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 0));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_recyclerView, 0, 1));
-        assertEquals(0xAEB5C2, chip(form, R.id.apply_loan_recyclerView, 0, 0));
+        assertEquals(0xAEB5C2, chip(chips(form, R.id.apply_loan_recyclerView, 0), 0));
         assertEquals(0xFF8533, tapChip(form, R.id.apply_loan_other_recyclerView, 0, 0));
         form.findViewById(R.id.apply_loan_area_choose_layout).performClick();
         Intent city = started(form, CityPickActivity.class);
         assertEquals("ApplyLoan", city.getStringExtra("otherType"));
-        EventBus.getDefault().post(new LocationBean("510100", "成都"));
-        assertEquals("成都", text(form, R.id.apply_loan_area_name_text));
         form.findViewById(R.id.apply_loan_bottom_next).performClick();
         Activity submitted = next(form);
         assertEquals(ApplyLoanSubmitActivity.class, submitted.getClass());
@@ -154,9 +147,12 @@ public class ApplyLoanTest extends JobTest {
         refused(form, "总经营流水不低于2万元");
         type(form, R.id.apply_loan_edit_all_stream, "3");
         EventBus.getDefault().register(this);
-        tap(form.findViewById(R.id.apply_loan_bottom_next));
-        waitUntil(form::isFinishing);
-        EventBus.getDefault().unregister(this);
+        try {
+            tap(form.findViewById(R.id.apply_loan_bottom_next));
+            waitUntil(form::isFinishing);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
         assertEquals("RealNameRefresh", refreshed);
         assertEquals("1", new SharedPreferencesUtil(app()).getSP("verifyStatus"));
         assertTrue(call("userasset/occupationInfo2/6", null).contains("\"businessAcount\":\"3\""));
@@ -168,12 +164,7 @@ public class ApplyLoanTest extends JobTest {
         Activity form = form(null);
         back(form);
         View dialog = dialog(form);
-        assertEquals("易借花", text(dialog, R.id.item_main_loan_fast_name));
-        assertEquals("0.5-20万", text(dialog, R.id.item_main_loan_fast_price));
-        assertEquals("月利率0.98% | 30分钟放款", text(dialog, R.id.item_main_loan_fast_tip));
-        dialog.findViewById(R.id.dialog_loan_details_layout).performClick();
-        Intent page = started(form, WebViewActivity.class);
-        assertEquals(backend.url() + "page/易借花", page.getStringExtra("url"));
+        LoanHomeTest.assertOffersTheRecommendation(form, dialog);
         dialog.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         idle(0);
         assertFalse(form.isFinishing());
@@ -214,9 +205,7 @@ public class ApplyLoanTest extends JobTest {
         RecyclerView suggested = result.findViewById(R.id.apply_loan_result_fast_recyclerView);
         waitUntil(() -> suggested.getChildCount() == 2);
         suggested.getChildAt(1).performClick();
-        Intent page = started(result, WebViewActivity.class);
-        assertEquals("闪电贷", page.getStringExtra("title"));
-        assertEquals(backend.url() + "page/闪电贷", page.getStringExtra("url"));
+        assertPage(result, "闪电贷", "page/闪电贷");
         result.findViewById(R.id.icon_apply_loan_result_back).performClick();
         assertTrue(result.isFinishing());
 

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.welvovel.hellomxt.JobTest;
@@ -28,11 +29,6 @@ public class CertificationTest extends JobTest {
         Activity save = open(new Intent(app(), CertificationIncrementSaveActivity.class).putExtra("type", type));
         waitUntil(() -> !text(save, R.id.certification_increment_save_title_text).isEmpty());
         return save;
-    }
-
-    private static int chip(Activity save, int position) {
-        idle(0);
-        return ((TextView) item(save.findViewById(R.id.certification_increment_save_recyclerView), position).findViewById(R.id.item_item_apply_loan_name)).getCurrentTextColor() & 0xFFFFFF;
     }
 
     private static void submit(Activity save) {
@@ -54,8 +50,9 @@ public class CertificationTest extends JobTest {
         waitUntil(() -> text(save, R.id.certification_increment_save_title_text).equals("更新车辆信息"));
         assertEquals("上传车辆信息截图", text(save, R.id.certification_increment_save_img_title_text));
         assertEquals(View.VISIBLE, save.findViewById(R.id.certification_increment_save_img_tip).getVisibility());
-        item(save.findViewById(R.id.certification_increment_save_recyclerView), 1).performClick();
-        assertEquals(0xFF8533, chip(save, 1));
+        RecyclerView options = save.findViewById(R.id.certification_increment_save_recyclerView);
+        item(options, 1).performClick();
+        assertEquals(0xFF8533, chip(options, 1));
 
         save.findViewById(R.id.certification_increment_save_img_layout).performClick();
         picked(save, "car.png", 30, 20);
@@ -87,9 +84,10 @@ public class CertificationTest extends JobTest {
 
         call("userasset/updateUserAssetPicInfo", "{\"choosed\":\"2\",\"paramValue\":\"property\",\"url\":\"" + backend.url() + "img/placeholder.png\"}");
         Activity saved = save("property");
-        assertEquals(0xAEB5C2, chip(saved, 0));
-        assertEquals(0xFF8533, chip(saved, 1));
-        item(saved.findViewById(R.id.certification_increment_save_recyclerView), 0).performClick();
+        RecyclerView options = saved.findViewById(R.id.certification_increment_save_recyclerView);
+        assertEquals(0xAEB5C2, chip(options, 0));
+        assertEquals(0xFF8533, chip(options, 1));
+        item(options, 0).performClick();
         submit(saved);
         waitUntil(saved::isFinishing);
         assertTrue(call("userasset/getUserAssetPicInfo/property", null).contains("{\"content\":\"全款房\",\"choosed\":\"1\""));

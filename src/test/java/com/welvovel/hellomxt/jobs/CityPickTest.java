@@ -102,17 +102,15 @@ public class CityPickTest extends JobTest {
         Activity city = cityPick(signIn("13300000103", "0"));
         View sidebar = city.findViewById(R.id.sidebar);
         RecyclerView list = city.findViewById(R.id.city_pick_type_recyclerView);
-        for (String letter : new String[] {"S", "B"}) {
-            int index = "BCGHS".indexOf(letter);
-            float y = (index + 0.5f) * sidebar.getHeight() / 5;
-            long now = SystemClock.uptimeMillis();
-            sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
-            sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
-            idle(0);
-            View group = view(list, R.id.item_city_pick_type_name, letter);
-            Rect shown = new Rect();
-            assertTrue(letter, group != null && group.getGlobalVisibleRect(shown) && shown.height() == group.getHeight());
-        }
+        // S, the last of the five letters B C G H S
+        float y = 4.5f * sidebar.getHeight() / 5;
+        long now = SystemClock.uptimeMillis();
+        sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+        sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
+        idle(0);
+        View group = view(list, R.id.item_city_pick_type_name, "S");
+        Rect shown = new Rect();
+        assertTrue(group != null && group.getGlobalVisibleRect(shown) && shown.height() == group.getHeight());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.welvovel.hellomxt.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.FeedBackActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoanDetailsActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.RealNameActivity;
-import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
@@ -49,9 +47,7 @@ public class LoanDetailsTest extends JobTest {
         assertEquals("4200", text(details, R.id.loan_details_interest));
         assertEquals("8683", text(details, R.id.loan_details_monthly));
         details.findViewById(R.id.loan_details_http_two).performClick();
-        Intent page = started(details, WebViewActivity.class);
-        assertEquals("《征信授权书》", page.getStringExtra("title"));
-        assertEquals(backend.url() + "page/征信授权书", page.getStringExtra("url"));
+        assertPage(details, "《征信授权书》", "page/征信授权书");
         details.findViewById(R.id.loan_details_feedback).performClick();
         started(details, FeedBackActivity.class);
     }
@@ -66,10 +62,9 @@ public class LoanDetailsTest extends JobTest {
         assertEquals("LoanDetails", realName.getIntent().getStringExtra("otherType"));
         verify(realName, "张三", "110101199001011234");
         next(realName);
-        waitUntil(() -> {
-            tap(details.findViewById(R.id.loan_details_bottom_next));
-            return shadowOf(details).peekNextStartedActivity() != null;
-        });
+        // the refresh event has reloaded the user's state once the calls have ended
+        callsEnded();
+        tap(details.findViewById(R.id.loan_details_bottom_next));
         Intent apply = started(details, ApplyLoanActivity.class);
         assertEquals("5", apply.getStringExtra("loanAmount"));
         assertEquals("6", apply.getStringExtra("loanTerm"));

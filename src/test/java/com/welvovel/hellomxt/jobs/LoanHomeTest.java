@@ -17,11 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.App;
-import com.welvovel.hellomxt.Base.Net.RetrofitManager;
 import com.welvovel.hellomxt.JobTest;
-import com.welvovel.hellomxt.Main.Api.ApiManager;
-import com.welvovel.hellomxt.Main.Bean.RealNameSaveNeedBean;
-import com.welvovel.hellomxt.Main.Bean.RefreshBean;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CityPickActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
@@ -38,13 +34,10 @@ import com.welvovel.hellomxt.Main.Main.Fragment.MainMyFragment;
 import com.welvovel.hellomxt.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.IOException;
 
 /** Issue 12: the loan home in real mode (MainActivity, MainFragment, MainLoanFragment, WebViewActivity). */
 public class LoanHomeTest extends JobTest {
@@ -79,11 +72,7 @@ public class LoanHomeTest extends JobTest {
         waitUntil(realName::isFinishing);
         main = (MainActivity) open(new Intent(app(), MainActivity.class));
         View offer = offer(main);
-        assertEquals("易借花", text(offer, R.id.item_main_loan_fast_name));
-        assertEquals("0.5-20万", text(offer, R.id.item_main_loan_fast_price));
-        assertEquals("月利率0.98% | 30分钟放款", text(offer, R.id.item_main_loan_fast_tip));
-        offer.findViewById(R.id.dialog_loan_details_layout).performClick();
-        assertPage(main, "易借花", "page/易借花");
+        assertOffersTheRecommendation(main, offer);
         offer.findViewById(R.id.dialog_loan_details_authentication_go).performClick();
         assertEquals("5", started(main, ApplyLoanActivity.class).getStringExtra("loanAmount"));
     }
@@ -128,16 +117,17 @@ public class LoanHomeTest extends JobTest {
         View home = main.getWindow().getDecorView();
         RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
         View empty = main.findViewById(R.id.default_page_main_data);
+        SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
         waitUntil(() -> list.getChildCount() == 3);
-        moveTo("330100");
+        moveTo("330100", refresh);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE && text(home, R.id.main_title_city_name).equals("杭州"));
         assertEquals("该城市没有产品噢~", text(empty, R.id.default_page_text));
-        moveTo("440300");
+        moveTo("440300", refresh);
         waitUntil(() -> empty.getVisibility() == View.GONE && count(list) == 10);
-        pull(main.findViewById(R.id.main_refreshLayout), false);
+        pull(refresh, false);
         rows(list, 11);
         withTheServerDown(() -> {
-            EventBus.getDefault().post(new RefreshBean("cityRefresh"));
+            pull(refresh, true);
             waitUntil(() -> main.findViewById(R.id.default_page_main).getVisibility() == View.VISIBLE
                     && text(home, R.id.main_title_city_name).equals("全国"));
             assertEquals("连接错误", lastToast());
@@ -153,18 +143,17 @@ public class LoanHomeTest extends JobTest {
         String phone = "13922000005";
         MainActivity main = (MainActivity) signIn(phone, "0");
         RecyclerView list = main.findViewById(R.id.main_product_recyclerView);
-        waitUntil(() -> list.getChildCount() == 3);
+        View recommendation = main.findViewById(R.id.main_top_layout);
+        waitUntil(() -> list.getChildCount() == 3 && recommendation.getVisibility() == View.VISIBLE);
         SmartRefreshLayout refresh = main.findViewById(R.id.main_refreshLayout);
         backend.setVersion("1.0.1", "0");
-        try {
-            backend.expireToken(phone);
-            pull(refresh, true);
-            await(() -> shownDialog(R.id.util_update_title) != null);
-            assertEquals("发现新版本", text(shownDialog(R.id.util_update_title), R.id.util_update_title));
-            assertEquals("1.0.1", App.AppUpdateVersion);
-        } finally {
-            backend.setVersion("1.0.0", "0");
-        }
+        // a featured answer without a product hides the recommendation
+        backend.setFeatured("1000", "");
+        backend.expireToken(phone);
+        pull(refresh, true);
+        await(() -> shownDialog(R.id.util_update_title) != null && recommendation.getVisibility() == View.GONE);
+        assertEquals("发现新版本", text(shownDialog(R.id.util_update_title), R.id.util_update_title));
+        assertEquals("1.0.1", App.AppUpdateVersion);
         backend.setInReview("1");
         backend.expireToken(phone);
         pull(refresh, true);
@@ -181,7 +170,10 @@ public class LoanHomeTest extends JobTest {
         tab(main, 2);
         View hall = main.getWindow().getDecorView();
         RecyclerView bank = main.findViewById(R.id.main_loan_bank_recyclerView);
-        waitUntil(() -> count(bank) == 2 && main.findViewById(R.id.main_loan_bank_title_layout).getVisibility() == View.VISIBLE);
+        waitUntil(() -> count(bank) == 10 && main.findViewById(R.id.main_loan_bank_title_layout).getVisibility() == View.VISIBLE);
+        pull(main.findViewById(R.id.loan_bank_refreshLayout), false);
+        rows(bank, 11);
+        assertEquals("银行贷11", row(bank, 10, R.id.item_loan_bank_name));
         assertEquals("期限3-36个月 | 3天放款", text(hall, R.id.main_loan_banner_bank_twoName));
         assertEquals("30", text(hall, R.id.main_loan_banner_bank_price));
         assertEquals("业主经营贷", row(bank, 1, R.id.item_loan_bank_name));
@@ -210,18 +202,13 @@ public class LoanHomeTest extends JobTest {
     }
 
     @Test
-    public void aPendingApplicationLeadsToItsProgressAndThePanesRefreshAndPage() {
+    public void aPendingApplicationLeadsToItsProgressAndThePanesRefreshAndPage() throws IOException {
         MainActivity main = (MainActivity) signIn("13922000007", "0");
         tab(main, 2);
         View hall = main.getWindow().getDecorView();
         waitUntil(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5230人已申请"));
-        ApiManager api = RetrofitManager.getInstance(app()).create(ApiManager.class);
-        api.RealNameSaveData(new RealNameSaveNeedBean("110101199003070027", "李四")).blockingFirst();
-        Map<String, Object> apply = new HashMap<>();
-        apply.put("goodsId", "201");
-        apply.put("assetParamKV", Collections.singletonMap("occupation", "2"));
-        apply.put("occupationInfo", Collections.singletonMap("monthIncome", "3000"));
-        api.ApplyLoanBankSaveData(apply).blockingFirst();
+        call("userverify/save", "{\"idNo\":\"110101199003070027\",\"name\":\"李四\"}");
+        call("goodsselfapply/save", "{\"goodsId\":\"201\",\"assetParamKV\":{\"occupation\":\"2\"},\"occupationInfo\":{\"monthIncome\":\"3000\"}}");
         pull(main.findViewById(R.id.loan_bank_refreshLayout), true);
         await(() -> text(hall, R.id.main_loan_banner_bank_applyCount).equals("5231人已申请"));
         main.findViewById(R.id.main_loan_banner_bank_go).performClick();
@@ -231,9 +218,9 @@ public class LoanHomeTest extends JobTest {
         main.findViewById(R.id.main_loan_title_right_text).performClick();
         RecyclerView fast = main.findViewById(R.id.main_loan_fast_recyclerView);
         rows(fast, 3);
-        moveTo("440300");
-        rows(fast, 10);
         SmartRefreshLayout refresh = main.findViewById(R.id.loan_fast_refreshLayout);
+        moveTo("440300", refresh);
+        rows(fast, 10);
         pull(refresh, false);
         rows(fast, 11);
         pull(refresh, true);
@@ -270,16 +257,25 @@ public class LoanHomeTest extends JobTest {
         assertEquals("页面", text(untitled.getWindow().getDecorView(), R.id.webView_title_name));
     }
 
-    /** The city change as CityPickActivity makes it: the server keeps the user's city, the event reloads. */
-    private static void moveTo(String cityId) {
-        RetrofitManager.getInstance(app()).create(ApiManager.class).UpdateCityData(cityId).blockingFirst();
-        EventBus.getDefault().post(new RefreshBean("cityRefresh"));
+    /** The user's city changed on the server (CityPickTest picks one through the app), and the list pulled to reload. */
+    private static void moveTo(String cityId, SmartRefreshLayout list) throws IOException {
+        call("user/updateLocation/" + cityId, null);
+        pull(list, true);
     }
 
     /** Opens the page's menu and picks an entry. */
     private static void menu(Activity web, int entry) {
         tap(web.findViewById(R.id.webview_right_other));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+    }
+
+    /** The product dialog shows the recommended product (the stand-in's "1007"), whose page a tap opens. */
+    static void assertOffersTheRecommendation(Activity screen, View offer) {
+        assertEquals("易借花", text(offer, R.id.item_main_loan_fast_name));
+        assertEquals("0.5-20万", text(offer, R.id.item_main_loan_fast_price));
+        assertEquals("月利率0.98% | 30分钟放款", text(offer, R.id.item_main_loan_fast_tip));
+        offer.findViewById(R.id.dialog_loan_details_layout).performClick();
+        assertPage(screen, "易借花", "page/易借花");
     }
 
     /** The view of the NiceDialog that the home shows, once it shows one. */
@@ -295,12 +291,5 @@ public class LoanHomeTest extends JobTest {
                 assertEquals(fragment.getClass().getSimpleName(), type.isInstance(fragment), fragment.isVisible());
             }
         }
-    }
-
-    /** Waits for the web page the activity opens, with this title and a path on the backend. */
-    private static void assertPage(Activity activity, String title, String path) {
-        Intent page = started(activity, WebViewActivity.class);
-        assertEquals(title, page.getStringExtra("title"));
-        assertEquals(backend.url() + path, page.getStringExtra("url"));
     }
 }

@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanResultActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoanProgressActivity;
-import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
@@ -35,38 +34,29 @@ public class LoanProgressTest extends JobTest {
     }
 
     @Test
-    public void progressListsTheVisitedProductsAndTheApplications() throws IOException {
+    public void progressListsTheVisitedProductsAndTheApplicationsTenAPage() throws IOException {
         String id = applied("13300000001");
+        for (int i = 0; i < 10; i++) {
+            call("goodsselfapply/save", "{\"assetParamKV\":{\"occupation\":\"1\"},\"occupationInfo\":{\"monthIncome\":\"5000\"},\"goodsId\":\"202\"}");
+        }
         call("goodsonline/accessGoodsOnline/101", null);
         call("goodsonline/accessGoodsOnline/102", null);
         Activity progress = progress();
         RecyclerView visited = list(progress, 2);
         tap(item(visited, 0));
-        Intent page = started(progress, WebViewActivity.class);
-        assertEquals("闪电贷", page.getStringExtra("title"));
-        progress.findViewById(R.id.loan_progress_right_layout).performClick();
-        RecyclerView applied = list(progress, 1);
-        assertEquals("工薪融易贷", row(applied, 0, R.id.item_loan_progress_name));
-        assertEquals("8万元", row(applied, 0, R.id.item_loan_progress_loanAmount));
-        tap(item(applied, 0));
-        Intent result = started(progress, ApplyLoanResultActivity.class);
-        assertEquals(id, result.getStringExtra("id"));
-        assertEquals("LoanProgress", result.getStringExtra("otherType"));
-    }
-
-    @Test
-    public void applicationsComeTenAPageAndARefreshStartsAgain() throws IOException {
-        applied("13300000002");
-        for (int i = 0; i < 10; i++) {
-            call("goodsselfapply/save", "{\"assetParamKV\":{\"occupation\":\"1\"},\"occupationInfo\":{\"monthIncome\":\"5000\"},\"goodsId\":\"202\"}");
-        }
-        Activity progress = progress();
-        list(progress, 1);
+        assertPage(progress, "闪电贷", "page/闪电贷");
         progress.findViewById(R.id.loan_progress_right_layout).performClick();
         list(progress, 10);
         SmartRefreshLayout layout = progress.findViewById(R.id.loan_progress_refreshLayout);
         pull(layout, false);
-        list(progress, 11);
+        // the first application, the oldest, is on the second page
+        RecyclerView applied = list(progress, 11);
+        assertEquals("工薪融易贷", row(applied, 10, R.id.item_loan_progress_name));
+        assertEquals("8万元", row(applied, 10, R.id.item_loan_progress_loanAmount));
+        tap(item(applied, 10));
+        Intent result = started(progress, ApplyLoanResultActivity.class);
+        assertEquals(id, result.getStringExtra("id"));
+        assertEquals("LoanProgress", result.getStringExtra("otherType"));
         pull(layout, true);
         list(progress, 10);
     }

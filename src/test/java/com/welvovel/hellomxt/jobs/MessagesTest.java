@@ -28,7 +28,7 @@ import java.util.Map;
 public class MessagesTest extends JobTest {
 
     @Test
-    public void messagesListBothTabsAndOpenTheirDetails() {
+    public void messagesListBothTabsOpenTheirDetailsLoadMorePagesAndRefreshStartsAgain() {
         Activity messages = myPage("13833330001", R.id.my_message_layout);
         RecyclerView list = messages.findViewById(R.id.message_loan_recyclerView);
         rows(list, 1);
@@ -41,16 +41,7 @@ public class MessagesTest extends JobTest {
         rows(list, 10);
         assertEquals("五一期间客服工作时间为9:00至18:00。", row(list, 0, R.id.item_message_content));
         assertEquals("2024-05-01 09:00:00", row(list, 0, R.id.item_message_time));
-    }
-
-    @Test
-    public void messagesLoadMorePagesAndRefreshStartsAgain() {
-        Activity messages = myPage("13833330002", R.id.my_message_layout);
-        RecyclerView list = messages.findViewById(R.id.message_loan_recyclerView);
         SmartRefreshLayout refresh = messages.findViewById(R.id.message_loan_refreshLayout);
-        rows(list, 1);
-        messages.findViewById(R.id.message_right_layout).performClick();
-        rows(list, 10);
         pull(refresh, false);
         rows(list, 12);
         pull(refresh, true);
@@ -58,7 +49,7 @@ public class MessagesTest extends JobTest {
     }
 
     @Test
-    public void reviewModeMessagesAreAStaticPageAndItsFeedbackIsStored() {
+    public void reviewModeMessagesAreAStaticPageAndItsFeedbackIsStored() throws Exception {
         Activity home = signIn("13833330003", "1");
         tab(home, 1);
         waitUntil(() -> home.findViewById(R.id.false_my_phone) != null && text(home, R.id.false_my_phone).contains("****"));
@@ -66,7 +57,7 @@ public class MessagesTest extends JobTest {
         Activity messages = next(home);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.false_message_layout).getVisibility());
         assertEquals(View.GONE, messages.findViewById(R.id.message_layout).getVisibility());
-        idle(1000);
+        callsEnded();
         assertNull(((RecyclerView) messages.findViewById(R.id.message_loan_recyclerView)).getAdapter());
 
         home.findViewById(R.id.false_my_feedback_layout).performClick();
@@ -111,10 +102,13 @@ public class MessagesTest extends JobTest {
     }
 
     @Test
-    public void helpListsQuestionsAndShowsAnAnswer() {
+    public void helpPagesQuestionsAndShowsAnAnswer() {
         Activity help = myPage("13833330005", R.id.my_help_layout);
         RecyclerView list = help.findViewById(R.id.help_recyclerView);
-        waitUntil(() -> list.getChildCount() == 3);
+        rows(list, 10);
+        pull(help.findViewById(R.id.help_refreshLayout), false);
+        rows(list, 11);
+        assertEquals("问题11", row(list, 10, R.id.item_help_name));
         list.getChildAt(1).performClick();
         Activity details = next(help);
         waitUntil(() -> text(details, R.id.help_details_question).startsWith("Q："));

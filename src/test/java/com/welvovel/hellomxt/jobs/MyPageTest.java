@@ -24,8 +24,8 @@ import com.welvovel.hellomxt.Main.Main.Activity.LogOffWebViewActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.MessageActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.OtherRealNameActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.SettingActivity;
-import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
+import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.Test;
 
@@ -40,9 +40,7 @@ public class MyPageTest extends JobTest {
         RecyclerView tools = main.findViewById(R.id.my_tools_recyclerView);
         waitUntil(() -> tools.getChildCount() == 2);
         tools.getChildAt(1).performClick();
-        Intent web = started(main, WebViewActivity.class);
-        assertEquals("征信查询", web.getStringExtra("title"));
-        assertEquals(backend.url() + "page/征信查询", web.getStringExtra("url"));
+        assertPage(main, "征信查询", "page/征信查询");
 
         int[] rows = {R.id.my_other_real_name_layout, R.id.my_progress_layout, R.id.my_certification_increment_layout,
                 R.id.my_message_layout, R.id.my_about_us_layout, R.id.my_help_layout, R.id.my_my_service_text};
@@ -71,9 +69,15 @@ public class MyPageTest extends JobTest {
             waitUntil(() -> "https://logoff.example/orange/#/appstore/accountLogout".equals(shadowOf(page).getLastLoadedUrl()));
             return null;
         });
+        // meanwhile verified and assets given: user/info stores both
+        call("userverify/save", "{\"idNo\":\"110101199001011234\",\"name\":\"张三\"}");
+        call("userasset/save", "{\"assetParamKV\":{\"occupation\":\"2\"},\"occupationInfo\":{\"monthIncome\":\"3000\"}}");
         View retry = main.findViewById(R.id.default_page_my);
         retry.findViewById(R.id.default_page_go).performClick();
         waitUntil(() -> retry.getVisibility() == View.GONE && text(main, R.id.my_phone).contains("****"));
+        SharedPreferencesUtil preferences = new SharedPreferencesUtil(app());
+        assertEquals("1", preferences.getSP("verifyStatus"));
+        assertEquals("1", preferences.getSP("assetStatus"));
 
         // refresh re-reads the review flag
         backend.setInReview("1");
@@ -91,21 +95,18 @@ public class MyPageTest extends JobTest {
     }
 
     @Test
-    public void theVersionCheckOffersTheUpdateOnlyWhenTheServersVersionDiffers() {
+    public void theVersionCheckOffersTheUpdateOnlyWhenTheServersVersionDiffers() throws Exception {
         App.AppUpdateVersion = null;
         Activity main = myPage("13811110005");
         main.findViewById(R.id.my_help_layout).performClick();
         Activity help = next(main);
-        waitUntil(() -> ((RecyclerView) help.findViewById(R.id.help_recyclerView)).getChildCount() == 3);
+        rows(help.findViewById(R.id.help_recyclerView), 10);
+        callsEnded();
         assertNull(shownDialog(R.id.util_update_title));
         backend.setVersion("9.9.9", "0");
-        try {
-            main.findViewById(R.id.my_my_service_text).performClick();
-            next(main);
-            waitUntil(() -> shownDialog(R.id.util_update_title) != null);
-            assertEquals(View.VISIBLE, shownDialog(R.id.util_update_title).findViewById(R.id.util_update_cancel).getVisibility());
-        } finally {
-            backend.setVersion(BuildConfig.VERSION_NAME, "0");
-        }
+        main.findViewById(R.id.my_my_service_text).performClick();
+        next(main);
+        waitUntil(() -> shownDialog(R.id.util_update_title) != null);
+        assertEquals(View.VISIBLE, shownDialog(R.id.util_update_title).findViewById(R.id.util_update_cancel).getVisibility());
     }
 }

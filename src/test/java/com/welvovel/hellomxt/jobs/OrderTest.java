@@ -71,23 +71,16 @@ public class OrderTest extends JobTest {
         return page(orders, status).findViewById(R.id.at_order_recy);
     }
 
-    /** Row i as the list binds it. */
-    private static View bound(RecyclerView list, int i) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     /** The status that row i shows. */
     static String status(RecyclerView list, int i) {
-        View row = bound(list, i);
+        View row = item(list, i);
         TextView typ1 = row.findViewById(R.id.at_order_typ1);
         return (typ1.getVisibility() == View.VISIBLE ? typ1 : (TextView) row.findViewById(R.id.at_order_typ2)).getText().toString();
     }
 
     /** The detail that a tap on row i opens, once getOrderDetails has answered. */
     private static BaseActivity detail(Activity orders, RecyclerView list, int i) {
-        tap(bound(list, i));
+        tap(item(list, i));
         BaseActivity detail = (BaseActivity) next(orders);
         waitUntil(() -> !detail.loadDialog.isShowing());
         return detail;
@@ -110,10 +103,9 @@ public class OrderTest extends JobTest {
         assertEquals("已使用", status(all, 1));
         assertEquals(LocalDate.now().plusDays(1) + " 起可使用", status(all, 2));
         assertEquals("可使用", status(all, 3));
-        View row = bound(all, 3);
-        assertEquals("咖啡月卡", text(row, R.id.at_order_item_name));
-        assertEquals("悦享咖啡", text(row, R.id.at_order_shop_name));
-        assertEquals("99元", text(row, R.id.at_order_money));
+        assertEquals("咖啡月卡", row(all, 3, R.id.at_order_item_name));
+        assertEquals("悦享咖啡", row(all, 3, R.id.at_order_shop_name));
+        assertEquals("99元", row(all, 3, R.id.at_order_money));
         assertEquals("可使用", status(tab(orders, "00", 8), 7));
         assertEquals("已使用", status(tab(orders, "11", 1), 0));
         TextView used = (TextView) ((ViewGroup) orders.findViewById(R.id.at_order_title)).getChildAt(2);
@@ -123,11 +115,9 @@ public class OrderTest extends JobTest {
 
         SmartRefreshLayout refresh = page(orders, "").findViewById(R.id.srl_fresh);
         pull(refresh, false);
-        assertEquals("洗车年卡", text(bound(tab(orders, "", 11), 10), R.id.at_order_item_name));
+        assertEquals("洗车年卡", row(tab(orders, "", 11), 10, R.id.at_order_item_name));
         pull(refresh, true);
-        tab(orders, "", 10);
-
-        tap(row);
+        tap(item(tab(orders, "", 10), 3));
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(usable, detail.getStringExtra("orderId"));
         assertEquals("00", detail.getStringExtra("shopStatus"));
@@ -172,7 +162,7 @@ public class OrderTest extends JobTest {
         assertEquals("北京市朝阳区建国路1号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", lastToast());
         tap(detail.findViewById(R.id.at_title_right_img));
-        assertTrue(detail.gzh_dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
 
         assertEquals("立即使用", text(detail, R.id.at_order_xq_next));
         tap(detail.findViewById(R.id.at_order_xq_next));

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.IOException;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Buying a card and WeChat Pay's replies (issue 20). */
@@ -42,12 +41,12 @@ public class PaymentTest extends JobTest {
         }
         Request request = new Request.Builder().url(backend.url() + path).post(form.build())
                 .header("accessToken", App.settings.getString("accessToken", "")).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+        return HTTP.newCall(request).execute().body().string();
     }
 
     /** The confirm screen for this item as the item page's buy button opens it, once order/create has answered. */
-    static AT_Confirm_Order_Activity confirm(String phone, String itemId) {
-        Intent intent = new Intent(signIn(phone, "1"), AT_Confirm_Order_Activity.class);
+    private static AT_Confirm_Order_Activity confirm(Activity home, String itemId) {
+        Intent intent = new Intent(home, AT_Confirm_Order_Activity.class);
         intent.putExtra("itemSpecId", itemId);
         intent.putExtra("items_shop_name", "悦享咖啡");
         intent.putExtra("items_item_name", "咖啡月卡");
@@ -56,14 +55,22 @@ public class PaymentTest extends JobTest {
         return confirm;
     }
 
-    /** Taps buy; true once the pay request went to the WeChat SDK, false on an error dialog. */
+    /**
+     * Taps buy; true once a request went to the WeChat SDK's sendReq, false on an error dialog.
+     * Without WeChat on the phone, sendReq refuses every request with the line counted here, before
+     * reading it: the PayReq's fields are seen nowhere.
+     */
     private static boolean buy(AT_Confirm_Order_Activity confirm) {
-        int sent = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size();
+        int sent = sendReqs();
         Dialog before = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.at_confirm_buy));
-        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > sent
-                || ShadowDialog.getLatestDialog() instanceof CENTER_Dialog && ShadowDialog.getLatestDialog() != before);
-        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > sent;
+        waitUntil(() -> sendReqs() > sent || ShadowDialog.getLatestDialog() instanceof CENTER_Dialog && ShadowDialog.getLatestDialog() != before);
+        return sendReqs() > sent;
+    }
+
+    private static int sendReqs() {
+        return (int) ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .filter(log -> log.msg.equals("sendReq failed for wechat app signature check failed")).count();
     }
 
     /** WeChat's reply with this code, handed to the entry activity that the manifest declares. */
@@ -85,7 +92,7 @@ public class PaymentTest extends JobTest {
 
     @Test
     public void buyingSendsWeChatThePayRequestAndTheOrderStaysUnpaid() throws IOException {
-        AT_Confirm_Order_Activity confirm = confirm("13820200001", "i11");
+        AT_Confirm_Order_Activity confirm = confirm(signIn("13820200001", "1"), "i11");
         assertEquals("咖啡月卡", text(confirm, R.id.at_item_name));
         assertEquals("悦享咖啡", text(confirm, R.id.at_shop_name));
         assertEquals("99元", text(confirm, R.id.at_confirm_allmoney));
@@ -108,8 +115,9 @@ public class PaymentTest extends JobTest {
     @Test
     public void anItemOffShelfOrOutOfStockIsRefusedWithADialogLeadingHome() {
         String[][] cases = {{"i13", "抱歉，此商品已下架"}, {"i12", "抱歉，此商品库存不足"}};
+        Activity shop = signIn("13820200010", "1");
         for (int i = 0; i < cases.length; i++) {
-            AT_Confirm_Order_Activity confirm = confirm("1382020001" + i, cases[i][0]);
+            AT_Confirm_Order_Activity confirm = confirm(shop, cases[i][0]);
             assertFalse(buy(confirm));
             assertEquals(cases[i][1], dialogText(R.id.at_bay_tetle1));
             assertEquals("暂时无法购买", dialogText(R.id.at_bay_tetle2));
@@ -121,7 +129,7 @@ public class PaymentTest extends JobTest {
 
     @Test
     public void weChatsCancelAndFailureRepliesReturnToTheConfirmScreen() {
-        AT_Confirm_Order_Activity confirm = confirm("13820200021", "i11");
+        AT_Confirm_Order_Activity confirm = confirm(signIn("13820200021", "1"), "i11");
         assertTrue(buy(confirm));
         reply(-2);
         assertFalse(confirm.loadDialog.isShowing());
@@ -139,7 +147,7 @@ public class PaymentTest extends JobTest {
 
     @Test
     public void aPaidOrderShowsItsSuccessPageWhichLeadsToTheOrders() {
-        AT_Confirm_Order_Activity confirm = confirm("13820200031", "i11");
+        AT_Confirm_Order_Activity confirm = confirm(signIn("13820200031", "1"), "i11");
         assertTrue(buy(confirm));
         assertTrue(backend.markPaid(confirm.orderId));
         reply(0);

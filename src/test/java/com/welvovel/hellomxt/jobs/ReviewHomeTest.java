@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvovel.hellomxt.App;
 import com.welvovel.hellomxt.JobTest;
@@ -146,9 +147,12 @@ public class ReviewHomeTest extends JobTest {
         assertNull(shadowOf(home).getNextStartedActivity());
 
         App.inReview = "0";
-        pull(refresh, true);
-        started(home, MainActivity.class);
-        App.inReview = "1";
+        try {
+            pull(refresh, true);
+            started(home, MainActivity.class);
+        } finally {
+            App.inReview = "1";
+        }
     }
 
     @Test
@@ -185,9 +189,12 @@ public class ReviewHomeTest extends JobTest {
         assertEquals("", new SharedPreferencesUtil(home).getSP("token"));
 
         backend.setInReview("0");
-        pull(home.findViewById(R.id.fragment_my_refreshLayout), true);
-        await(() -> "0".equals(App.inReview));
-        App.inReview = "1";
+        try {
+            pull(home.findViewById(R.id.fragment_my_refreshLayout), true);
+            await(() -> "0".equals(App.inReview));
+        } finally {
+            App.inReview = "1";
+        }
     }
 
     @Test
@@ -195,18 +202,25 @@ public class ReviewHomeTest extends JobTest {
         // The tabs' pictures are on outside hosts, which Glide asks through this machine instead.
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(java.net.URI.create(backend.url()).getPort()));
-        FragmentActivity host = host(new FalseMainFragment());
-        RecyclerView list = host.findViewById(R.id.false_main_product_recyclerView);
-        assertEquals(8, count(list));
-        tap(item(list, 0));
-        Intent article = started(host, WebViewActivity.class);
-        assertEquals("在银行存多少钱才算VIP，有什么额外的福利吗？", article.getStringExtra("title"));
-        assertTrue(article.getStringExtra("url").startsWith("https://open.toutiao.com/a6974744573968990723/"));
+        try {
+            FragmentActivity host = host(new FalseMainFragment());
+            RecyclerView list = host.findViewById(R.id.false_main_product_recyclerView);
+            assertEquals(8, count(list));
+            tap(item(list, 0));
+            Intent article = started(host, WebViewActivity.class);
+            assertEquals("在银行存多少钱才算VIP，有什么额外的福利吗？", article.getStringExtra("title"));
+            assertTrue(article.getStringExtra("url").startsWith("https://open.toutiao.com/a6974744573968990723/"));
 
-        tap(host.findViewById(R.id.false_main_title_four_layout));
-        assertEquals(5, count(host.findViewById(R.id.false_main_product_recyclerView)));
-        host.findViewById(R.id.false_main_title_img).performClick();
-        assertEquals("花呗用户持续下降，年轻人正在觉醒的路上", started(host, WebViewActivity.class).getStringExtra("title"));
+            tap(host.findViewById(R.id.false_main_title_four_layout));
+            assertEquals(5, count(host.findViewById(R.id.false_main_product_recyclerView)));
+            host.findViewById(R.id.false_main_title_img).performClick();
+            assertEquals("花呗用户持续下降，年轻人正在觉醒的路上", started(host, WebViewActivity.class).getStringExtra("title"));
+        } finally {
+            // Glide's loads end (its executors shut down and awaited) before the proxy goes
+            Glide.tearDown();
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +27,6 @@ import com.welvovel.hellomxt.Main.Main.Activity.LogOffWebViewActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.LoginActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.RealNameActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.SettingMyDataActivity;
-import com.welvovel.hellomxt.Main.Main.Activity.WebViewActivity;
 import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
@@ -39,7 +40,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class SettingsTest extends JobTest {
@@ -61,9 +61,7 @@ public class SettingsTest extends JobTest {
         RecyclerView list = agreements.findViewById(R.id.agreement_recyclerView);
         waitUntil(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
-        Intent web = started(agreements, WebViewActivity.class);
-        assertEquals("《隐私协议》", web.getStringExtra("title"));
-        assertEquals(backend.url() + "page/隐私协议", web.getStringExtra("url"));
+        assertPage(agreements, "《隐私协议》", "page/隐私协议");
 
         setting.findViewById(R.id.setting_update_layout).performClick();
         waitUntil(() -> "当前已是最新版本".equals(lastToast()));
@@ -78,21 +76,17 @@ public class SettingsTest extends JobTest {
     public void aForcedUpdateDownloadsTheStandInsApkAndOpensTheInstaller() throws Exception {
         Activity setting = myPage("13822220002", R.id.my_setting_layout);
         backend.setVersion("9.9.9", "");
-        try {
-            setting.findViewById(R.id.setting_update_layout).performClick();
-            waitUntil(() -> "检测失败，请稍后再试".equals(lastToast()));
-            backend.setVersion("9.9.9", "1");
-            tap(setting.findViewById(R.id.setting_update_layout));
-            waitUntil(() -> shownDialog(R.id.util_update_ok) != null);
-            Dialog update = ShadowDialog.getLatestDialog();
-            assertEquals(View.GONE, update.findViewById(R.id.util_update_cancel).getVisibility());
-            assertEquals("1. 优化借款流程\n2. 修复已知问题", text(update.getWindow().getDecorView(), R.id.util_update_info));
-            update.findViewById(R.id.util_update_ok).performClick();
-            waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
-            assertTrue(update.isShowing());
-        } finally {
-            backend.setVersion("1.0.0", "0");
-        }
+        setting.findViewById(R.id.setting_update_layout).performClick();
+        waitUntil(() -> "检测失败，请稍后再试".equals(lastToast()));
+        backend.setVersion("9.9.9", "1");
+        tap(setting.findViewById(R.id.setting_update_layout));
+        waitUntil(() -> shownDialog(R.id.util_update_ok) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, update.findViewById(R.id.util_update_cancel).getVisibility());
+        assertEquals("1. 优化借款流程\n2. 修复已知问题", text(update.getWindow().getDecorView(), R.id.util_update_info));
+        update.findViewById(R.id.util_update_ok).performClick();
+        waitUntil(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        assertTrue(update.isShowing());
         Intent install = shadowOf(setting).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         String apk = "Android/data/com.welvovel.hellomxt/files/apk/hellomxt.apk";
@@ -111,8 +105,10 @@ public class SettingsTest extends JobTest {
     }
 
     @Test
-    public void myDataUploadsTheAvatarAndShowsTheVerifications() throws Exception {
-        Activity setting = myPage("13822220003", R.id.my_setting_layout);
+    public void myDataUploadsTheAvatarWhichMyPageAndSettingsThenShowAndShowsTheVerifications() throws Exception {
+        Activity main = myPage("13822220003");
+        main.findViewById(R.id.my_setting_layout).performClick();
+        Activity setting = next(main);
         setting.findViewById(R.id.setting_data_layout).performClick();
         Activity data = next(setting);
         waitUntil(() -> text(data, R.id.setting_my_data_asset_text).equals("去完善"));
@@ -130,14 +126,16 @@ public class SettingsTest extends JobTest {
         EventBus.getDefault().register(faces);
         File picture;
         try {
-            picture = picked(data, "face.png", 40, 30);
+            picture = picked(data, "face.png", 80, 80);
             waitUntil(() -> !faces.urls.isEmpty());
         } finally {
             EventBus.getDefault().unregister(faces);
         }
-        assertEquals(40, ((RoundedDrawable) ((ImageView) data.findViewById(R.id.setting_my_data_head_img)).getDrawable()).getSourceBitmap().getWidth());
+        assertEquals(80, ((RoundedDrawable) ((ImageView) data.findViewById(R.id.setting_my_data_head_img)).getDrawable()).getSourceBitmap().getWidth());
+        // the avatar event: my page and settings load the upload, not the stand-in's placeholder
+        waitUntil(() -> centre(main, R.id.my_head_img) == PICTURE && centre(setting, R.id.setting_head_img) == PICTURE);
         assertTrue(faces.urls.get(0).startsWith(backend.url() + "files/face-"));
-        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(faces.urls.get(0)).build()).execute().body().bytes();
+        byte[] served = HTTP.newCall(new Request.Builder().url(faces.urls.get(0)).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(picture.toPath()), served);
 
         data.findViewById(R.id.setting_my_data_nickname_layout).performClick();
@@ -164,6 +162,13 @@ public class SettingsTest extends JobTest {
         Activity hidden = open(again.putExtra("close", "1"));
         assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_real_name_layout).getVisibility());
         assertEquals(View.GONE, hidden.findViewById(R.id.setting_my_data_asset_information_layout).getVisibility());
+    }
+
+    /** The colour at the centre of the picture that the rounded image view shows, 0 while it shows none. */
+    private static int centre(Activity screen, int id) {
+        Drawable shown = ((ImageView) screen.findViewById(id)).getDrawable();
+        Bitmap picture = shown instanceof RoundedDrawable ? ((RoundedDrawable) shown).getSourceBitmap() : null;
+        return picture == null ? 0 : picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     @Test

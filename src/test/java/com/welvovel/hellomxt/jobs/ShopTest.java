@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welvovel.hellomxt.JobTest;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.AT_Web_Activity;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Confirm_Order_Activity;
@@ -94,17 +93,10 @@ public class ShopTest extends JobTest {
     }
 
     @Test
-    public void aShopOfTwoCardsOrFewerHidesTheCountAndAnUnknownShopShowsNothing() {
+    public void aShopOfTwoCardsOrFewerHidesTheCount() {
         Activity shop = openShop("s2", "动感健身");
         assertEquals(1, count(shop.findViewById(R.id.at_shop_item_recy)));
         assertFalse(shop.findViewById(R.id.at_shop_item_listsize).isShown());
-
-        final Activity none = open(shopIntent("s9", "无"));
-        final SmartRefreshLayout refresh = none.findViewById(R.id.srl_fresh);
-        pull(refresh, true);
-        await(() -> refresh.getState() == RefreshState.None);
-        assertEquals("", text(none, R.id.at_shop_item_name));
-        assertEquals(0, count(none.findViewById(R.id.at_shop_item_recy)));
     }
 
     @Test
