@@ -1,7 +1,7 @@
 package com.welvovel.hellomxt.Util.entity;
 
 /**
- * 更新信息：下载地址、对话框文字、保存路径、是否静默、是否强制更新。由Builder创建。
+ * 更新信息：下载地址、对话框文字、保存路径、是否静默、是否强制更新。由Builder填好。
  */
 public class AppUpdate {
 
@@ -13,17 +13,6 @@ public class AppUpdate {
     private String savePath;
     private boolean isSilentMode;
     private int forceUpdate;
-
-    private AppUpdate(Builder builder) {
-        newVersionUrl = builder.newVersionUrl;
-        updateTitle = builder.updateTitle;
-        updateInfo = builder.updateInfo;
-        updateText = builder.updateText;
-        updateTextCancel = builder.updateTextCancel;
-        savePath = builder.savePath;
-        isSilentMode = builder.isSilentMode;
-        forceUpdate = builder.forceUpdate;
-    }
 
     public String getNewVersionUrl() {
         return newVersionUrl;
@@ -73,65 +62,58 @@ public class AppUpdate {
     }
 
     public static class Builder {
-        private String newVersionUrl;
-        private String updateTitle;
-        private String updateInfo;
-        private int updateText;
-        private int updateTextCancel;
-        private String savePath;
-        private boolean isSilentMode;
-        private int forceUpdate;
+        private final AppUpdate update = new AppUpdate();
 
         //设置更新请求地址
         public Builder newVersionUrl(String newVersionUrl) {
-            this.newVersionUrl = newVersionUrl;
+            update.newVersionUrl = newVersionUrl;
             return this;
         }
 
         //设置标题文本
         public Builder updateTitle(String updateTitle) {
-            this.updateTitle = updateTitle;
+            update.updateTitle = updateTitle;
             return this;
         }
 
         //设置描述文本
         public Builder updateInfo(String updateInfo) {
-            this.updateInfo = updateInfo;
+            update.updateInfo = updateInfo;
             return this;
         }
 
         //设置更新按钮文本
         public Builder updateText(int updateText) {
-            this.updateText = updateText;
+            update.updateText = updateText;
             return this;
         }
 
         //设置取消按钮文本
         public Builder updateTextCancel(int updateTextCancel) {
-            this.updateTextCancel = updateTextCancel;
+            update.updateTextCancel = updateTextCancel;
             return this;
         }
 
         //设置模块保存路径
         public Builder savePath(String savePath) {
-            this.savePath = savePath;
+            update.savePath = savePath;
             return this;
         }
 
         //设置更新模式
         public Builder isSilentMode(boolean isSilentMode) {
-            this.isSilentMode = isSilentMode;
+            update.isSilentMode = isSilentMode;
             return this;
         }
 
         //1:强制更新（用户无法取消升级）
         public Builder forceUpdate(int forceUpdate) {
-            this.forceUpdate = forceUpdate;
+            update.forceUpdate = forceUpdate;
             return this;
         }
 
         public AppUpdate build() {
-            return new AppUpdate(this);
+            return update;
         }
     }
 }
