@@ -312,11 +312,13 @@ public abstract class JobTest {
 
     /**
      * Pulls the list down to refresh it or up to load more, once the layout has settled from its last
-     * pull: until its closing animation has run on the main looper's clock it refuses a new one.
+     * pull: until its closing animation has run on the main looper's clock it refuses a new one. The
+     * pull's own animation then runs, which ends in the layout's refresh or load-more listener.
      */
     protected static void pull(SmartRefreshLayout layout, boolean down) {
         await(() -> layout.getState() == RefreshState.None);
         assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
+        idle(1000);
     }
 
     /** Waits for the web page that the activity opens, with this title and a path on the backend. */
