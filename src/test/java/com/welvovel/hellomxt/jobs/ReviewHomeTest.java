@@ -249,6 +249,17 @@ public class ReviewHomeTest extends JobTest {
         assertEquals("￥258", text(result, R.id.dialog_false_loan_interest));
         assertEquals("￥4323", text(result, R.id.dialog_false_loan_month_amount));
         assertEquals("30258", text(result, R.id.dialog_false_loan_all_amount));
+
+        // 10000 x 1 x 0.0035 = 35 exactly: the rate's move to a hundredth must not fall short of it
+        tap(result.findViewById(R.id.false_loan_dialog_ok));
+        pick(host, R.id.false_loan_amount_layout, 0);
+        pick(host, R.id.false_loan_month_layout, 0);
+        ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0.35");
+        tap(host.findViewById(R.id.false_loan_count));
+        result = dialog(host);
+        assertEquals("借满1期,应还总额 ", text(result, R.id.dialog_false_loan_time));
+        assertEquals("￥10000", text(result, R.id.dialog_false_loan_amount));
+        assertEquals("￥35", text(result, R.id.dialog_false_loan_interest));
     }
 
     // ---------------------------------------------------------------- the phone's part

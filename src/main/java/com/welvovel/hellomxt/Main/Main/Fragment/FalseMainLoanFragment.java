@@ -367,10 +367,10 @@ public class FalseMainLoanFragment extends BaseMvpFragment<FalseMainLoanFragment
                                     // of 5.
                                     falseLoanAmount.setText("￥" + numAmount);
 
-                                    // The rate field is read as a percent per month and divided by
-                                    // 100, so entering 0.5 gives 0.005. The division happens in
-                                    // double before the value becomes a BigDecimal.
-                                    numMonthRate = new BigDecimal("" + Double.valueOf(false_loan_rate_edit.getText().toString()) / 100);
+                                    // The rate field is read as a percent per month and its decimal
+                                    // point moves two places to the left in BigDecimal, so entering
+                                    // 0.5 gives 0.005.
+                                    numMonthRate = new BigDecimal("" + Double.valueOf(false_loan_rate_edit.getText().toString())).movePointLeft(2);
                                     // Interest is flat: amount × months × monthly rate, truncated
                                     // toward zero by intValue. With 50000, 12 months and 0.005
                                     // this is exactly 3000; any fractional part is dropped, not
