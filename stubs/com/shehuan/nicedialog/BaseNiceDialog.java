@@ -57,8 +57,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = dimAmount;
         params.gravity = gravity;
-        int width = getResources().getDisplayMetrics().widthPixels - 2 * margin;
-        params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = getResources().getDisplayMetrics().widthPixels - 2 * margin;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (animStyle != 0) {
             params.windowAnimations = animStyle;

@@ -1,7 +1,9 @@
-// Stand-in for AndroidAutoSize's UnitsManager: takes the units that App chooses and adapts nothing.
+// Stand-in for AndroidAutoSize's UnitsManager: holds the units that App chooses; AutoSizeConfig
+// adapts the chosen subunit.
 package me.jessyan.autosize.unit;
 
 public class UnitsManager {
+    private Subunits supportSubunits;
 
     public UnitsManager setSupportDP(boolean supportDP) {
         return this;
@@ -12,6 +14,11 @@ public class UnitsManager {
     }
 
     public UnitsManager setSupportSubunits(Subunits supportSubunits) {
+        this.supportSubunits = supportSubunits;
         return this;
+    }
+
+    public Subunits getSupportSubunits() {
+        return supportSubunits;
     }
 }

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -68,7 +69,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Base of the tests that run the app's jobs: a backend stand-in for each test, which the setting
  * hellomxt.server points the app at, and the phone's part (the user's taps, the wait for replies).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public abstract class JobTest {
     protected static Backend backend;
     /** The tests' own client, for what they fetch or send beside the app. */
@@ -97,6 +98,10 @@ public abstract class JobTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider keeps the folders of the first test's start: this test's are found anew
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

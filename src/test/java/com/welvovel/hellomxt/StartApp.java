@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,12 +22,12 @@ import java.io.FileOutputStream;
 import backend.Backend;
 
 /**
- * The start (mvn -B -Pstart test): plays the phone. Robolectric creates the manifest's
- * Application first, as Android does; this starts the backend stand-in and points the app at it,
+ * The start (mvn -B -Pstart test): plays the phone. Robolectric creates the manifest's content
+ * providers and Application first, as Android does; this starts the backend stand-in and points the app at it,
  * launches the manifest's launcher activity, waits for its reply, prints the texts on the
  * screen and writes a screenshot to target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {

@@ -35,6 +35,7 @@ import com.welvovel.hellomxt.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
@@ -164,7 +165,9 @@ public class LoanHomeTest extends JobTest {
         started(main, FalseMainActivity.class);
     }
 
+    /** Drawn as on a phone: the pane titles are tapped where their text shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLoanHallShowsBankProductsAndFastLoansByTab() {
         MainActivity main = (MainActivity) signIn("13922000006", "0");
         tab(main, 2);
@@ -181,7 +184,7 @@ public class LoanHomeTest extends JobTest {
         assertEquals("202", started(main, LoanDetailsActivity.class).getStringExtra("goodsId"));
         main.findViewById(R.id.main_loan_banner_bank_go).performClick();
         assertEquals("201", started(main, LoanDetailsActivity.class).getStringExtra("goodsId"));
-        main.findViewById(R.id.main_loan_title_right_text).performClick();
+        touch(main.findViewById(R.id.main_loan_title_right_text));
         assertEquals(View.GONE, main.findViewById(R.id.loan_bank_refreshLayout).getVisibility());
         RecyclerView tabs = main.findViewById(R.id.main_loan_fast_tab_recyclerView);
         RecyclerView fast = main.findViewById(R.id.main_loan_fast_recyclerView);
@@ -196,7 +199,7 @@ public class LoanHomeTest extends JobTest {
         assertPage(main, "零钱借", "page/零钱借");
         main.findViewById(R.id.main_loan_banner_fast_go).performClick();
         assertPage(main, "闪电贷", "page/闪电贷");
-        main.findViewById(R.id.main_loan_title_left_text).performClick();
+        touch(main.findViewById(R.id.main_loan_title_left_text));
         assertEquals(View.VISIBLE, main.findViewById(R.id.loan_bank_refreshLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.loan_fast_refreshLayout).getVisibility());
     }

@@ -143,8 +143,8 @@ public class LoanProgressActivity extends BaseMvpActivity<LoanProgressPresenter>
         });
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setBackgroundColor(Color.parseColor("#F3F6FB"));
-        // COMPLEX_UNIT_MM converts millimetres to pixels using the screen's xdpi. At 160 dpi, 14
-        // mm is 14 / 25.4 × 160 ≈ 88.2 px, truncated to 88 by the cast.
+        // COMPLEX_UNIT_MM converts millimetres using the xdpi that AutoSize sets: a millimetre is a
+        // pixel of the 750 px design, so on a 720 px screen 14 mm is 13.44, truncated to 13.
         footer.setTextSizeTitle((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 14, getResources().getDisplayMetrics()));
         footer.setDrawableProgressSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 12, getResources().getDisplayMetrics()));
         loan_progress_refreshLayout.setRefreshHeader(new MaterialHeader(this));
