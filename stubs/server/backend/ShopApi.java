@@ -138,12 +138,14 @@ class ShopApi {
         return shopPage(shops, r);
     }
 
+    /** The shop with this id, or the shop of the store with this id (the store lists open a store's shop). */
     private JsonObject shop(String shopId) {
-        JsonObject shop = find(arr(shopData(), "shops"), "shopId", shopId);
-        if (shop == null) {
-            throw new Fail("8001", "没有这个商家");
+        for (JsonObject shop : allShops()) {
+            if (str(shop, "shopId").equals(shopId) || find(arr(shop, "stores"), "storeId", shopId) != null) {
+                return shop;
+            }
         }
-        return shop;
+        throw new Fail("8001", "没有这个商家");
     }
 
     /** The item and, as second element, its shop. */

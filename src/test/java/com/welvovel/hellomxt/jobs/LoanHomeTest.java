@@ -177,6 +177,10 @@ public class LoanHomeTest extends JobTest {
         pull(main.findViewById(R.id.loan_bank_refreshLayout), false);
         rows(bank, 11);
         assertEquals("银行贷11", row(bank, 10, R.id.item_loan_bank_name));
+        item(bank, 10).performClick();
+        Activity details = open(started(main, LoanDetailsActivity.class));
+        waitUntil(() -> text(details, R.id.loan_details_title_name).equals("银行贷11"));
+        assertEquals("《征信授权书》", text(details, R.id.loan_details_http_two));
         assertEquals("期限3-36个月 | 3天放款", text(hall, R.id.main_loan_banner_bank_twoName));
         assertEquals("30", text(hall, R.id.main_loan_banner_bank_price));
         assertEquals("业主经营贷", row(bank, 1, R.id.item_loan_bank_name));

@@ -205,6 +205,8 @@ public class ShopTest extends JobTest {
             Intent shop = started(list, AT_Shop_Item_Activity.class);
             assertEquals("st11", shop.getStringExtra("shopId"));
             assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
+            Activity page = open(shop);
+            await(() -> text(page, R.id.at_shop_item_name).equals("悦享咖啡"));
             tap(list.findViewById(R.id.at_title_back));
             assertTrue(list.isFinishing());
         }
