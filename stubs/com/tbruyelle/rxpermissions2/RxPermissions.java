@@ -8,9 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import io.reactivex.Observable;
 
 public class RxPermissions {
@@ -20,14 +17,13 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** Emits one Permission per name, in order, then completes. */
-    public Observable<Permission> requestEach(String... permissions) {
-        List<Permission> result = new ArrayList<>();
+    /** Emits one Permission for all the names, granted only if each is, then completes. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        boolean granted = true;
         for (String permission : permissions) {
-            boolean granted = ContextCompat.checkSelfPermission(activity, permission)
+            granted &= ContextCompat.checkSelfPermission(activity, permission)
                     == PackageManager.PERMISSION_GRANTED;
-            result.add(new Permission(permission, granted));
         }
-        return Observable.fromIterable(result);
+        return Observable.just(new Permission(String.join(", ", permissions), granted));
     }
 }

@@ -31,6 +31,14 @@ public class App extends Application {
     public static String inReviewUpdate;
 
 
+    // Multidex goes in before onCreate, so classes of the secondary dex files are found from the
+    // start.
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -48,7 +56,6 @@ public class App extends Application {
         // Layouts are adapted in millimetre subunits only; dp and sp scaling are switched off.
         AutoSizeConfig.getInstance().getUnitsManager().setSupportDP(false).setSupportSP(false).setSupportSubunits(Subunits.MM);
         AutoSizeConfig.getInstance().setCustomFragment(true);
-        MultiDex.install(this);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         // Each editor is created once and kept static, so writes from anywhere share that one
         // instance.

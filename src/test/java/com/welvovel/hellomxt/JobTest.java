@@ -142,6 +142,24 @@ public abstract class JobTest {
         }
     }
 
+    /** Opens the activity while the backend is down, once its failed calls have come back. */
+    protected static Activity openWithTheServerDown(Intent intent) throws Exception {
+        return withTheServerDown(() -> {
+            Activity opened = open(intent);
+            callsEnded();
+            return opened;
+        });
+    }
+
+    /** A pull (see pull) while the backend is down, once its failed call has come back. */
+    protected static void pullWithTheServerDown(SmartRefreshLayout layout, boolean down) throws Exception {
+        withTheServerDown(() -> {
+            pull(layout, down);
+            callsEnded();
+            return null;
+        });
+    }
+
     protected static App app() {
         return (App) RuntimeEnvironment.getApplication();
     }

@@ -83,7 +83,7 @@ public class ApplyLoanTest extends JobTest {
     }
 
     @Test
-    public void theFormSendsTheAnswersWithTheLoanAndOpensTheSubmittedPage() throws IOException {
+    public void theFormSendsTheAnswersWithTheLoanAndOpensTheSubmittedPage() throws Exception {
         verified("13200000001");
         Activity form = form("LoanDetails");
         assertEquals("上班族", text(form, R.id.apply_loan_job_name_text));
@@ -96,7 +96,14 @@ public class ApplyLoanTest extends JobTest {
         form.findViewById(R.id.apply_loan_area_choose_layout).performClick();
         Intent city = started(form, CityPickActivity.class);
         assertEquals("ApplyLoan", city.getStringExtra("otherType"));
-        form.findViewById(R.id.apply_loan_bottom_next).performClick();
+        // a submission that fails keeps the next button for another try
+        withTheServerDown(() -> {
+            form.findViewById(R.id.apply_loan_bottom_next).performClick();
+            callsEnded();
+            return null;
+        });
+        assertEquals("0", new SharedPreferencesUtil(app()).getSP("assetStatus"));
+        tap(form.findViewById(R.id.apply_loan_bottom_next));
         Activity submitted = next(form);
         assertEquals(ApplyLoanSubmitActivity.class, submitted.getClass());
         assertEquals("1", new SharedPreferencesUtil(app()).getSP("assetStatus"));
@@ -159,7 +166,7 @@ public class ApplyLoanTest extends JobTest {
     }
 
     @Test
-    public void leavingBeforeVerificationOffersTheRecommendedProduct() {
+    public void leavingBeforeVerificationOffersTheRecommendedProduct() throws Exception {
         signIn("13200000003", "0");
         Activity form = form(null);
         back(form);
@@ -170,6 +177,10 @@ public class ApplyLoanTest extends JobTest {
         assertFalse(form.isFinishing());
         dialog.findViewById(R.id.dialog_loan_details_authentication_close).performClick();
         assertTrue(form.isFinishing());
+        // without the recommendation there is none to offer: leaving closes the form
+        Activity bare = openWithTheServerDown(new Intent(app(), ApplyLoanActivity.class));
+        back(bare);
+        assertTrue(bare.isFinishing());
         new SharedPreferencesUtil(app()).putSP("verifyStatus", "1");
         form = form(null);
         form.findViewById(R.id.icon_apply_loan_back).performClick();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvovel.hellomxt.App;
 import com.welvovel.hellomxt.JobTest;
+import com.welvovel.hellomxt.Main.Bean.RefreshBean;
 import com.welvovel.hellomxt.Main.Main.Activity.ApplyLoanActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CityPickActivity;
 import com.welvovel.hellomxt.Main.Main.Activity.CustomerServiceActivity;
@@ -34,6 +35,7 @@ import com.welvovel.hellomxt.Main.Main.Fragment.MainMyFragment;
 import com.welvovel.hellomxt.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
@@ -60,6 +62,9 @@ public class LoanHomeTest extends JobTest {
         assertEquals("再按一次退出", lastToast());
         back(main);
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        // a loan-hall event already posted when the home starts opens the loan tab
+        EventBus.getDefault().postSticky(new RefreshBean("MainLoadData"));
+        assertShown((FragmentActivity) open(new Intent(app(), MainActivity.class)), MainLoanFragment.class);
     }
 
     @Test

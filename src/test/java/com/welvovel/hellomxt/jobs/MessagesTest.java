@@ -28,7 +28,7 @@ import java.util.Map;
 public class MessagesTest extends JobTest {
 
     @Test
-    public void messagesListBothTabsOpenTheirDetailsLoadMorePagesAndRefreshStartsAgain() {
+    public void messagesListBothTabsOpenTheirDetailsLoadMorePagesAndRefreshStartsAgain() throws Exception {
         Activity messages = myPage("13833330001", R.id.my_message_layout);
         RecyclerView list = messages.findViewById(R.id.message_loan_recyclerView);
         rows(list, 1);
@@ -42,6 +42,8 @@ public class MessagesTest extends JobTest {
         assertEquals("五一期间客服工作时间为9:00至18:00。", row(list, 0, R.id.item_message_content));
         assertEquals("2024-05-01 09:00:00", row(list, 0, R.id.item_message_time));
         SmartRefreshLayout refresh = messages.findViewById(R.id.message_loan_refreshLayout);
+        // a load-more that fails leaves its page for the next one
+        pullWithTheServerDown(refresh, false);
         pull(refresh, false);
         rows(list, 12);
         pull(refresh, true);

@@ -41,6 +41,7 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 18: the review-mode home (shop and my tabs) and the two screens nothing hosts. */
 public class ReviewHomeTest extends JobTest {
@@ -235,6 +236,11 @@ public class ReviewHomeTest extends JobTest {
         assertEquals("3", text(host, R.id.false_loan_amount_text));
         assertEquals("7", text(host, R.id.false_loan_month_text));
         assertEquals("等额本金", text(host, R.id.false_loan_type_text));
+        // the decimal field takes a lone point, which is no rate
+        ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText(".");
+        ShadowToast.reset();
+        tap(host.findViewById(R.id.false_loan_count));
+        assertEquals("请输入完整", lastToast());
         ((TextView) host.findViewById(R.id.false_loan_rate_edit)).setText("0");
         tap(host.findViewById(R.id.false_loan_count));
         assertNull(dialog(host));

@@ -27,6 +27,7 @@ import com.welvovel.hellomxt.R;
 import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: the start, the sign-in and the session rules every screen rests on. */
 public class SignInTest extends JobTest {
@@ -108,10 +109,13 @@ public class SignInTest extends JobTest {
     }
 
     @Test
-    public void signingInStoresTheSessionAndOpensTheLoanHome() {
+    public void signingInStoresTheSessionAndOpensTheLoanHome() throws ReflectiveOperationException {
         String phone = "13911000002";
         Activity home = signIn(phone, "0");
         assertTrue(home instanceof MainActivity);
+        // one login call: a second would find the code used
+        callsEnded();
+        assertFalse(ShadowToast.showedToast("验证码错误或已过期"));
         SharedPreferencesUtil sp = new SharedPreferencesUtil(app());
         assertEquals(32, sp.getSP("token").length());
         assertEquals(sp.getSP("token"), App.settings.getString("accessToken", ""));

@@ -98,4 +98,13 @@ public class VerifyTest extends JobTest {
         again.findViewById(R.id.icon_real_name_back).performClick();
         assertTrue(again.isFinishing());
     }
+
+    @Test
+    public void aVerificationSavedBeforeAnyRecommendationStillOpensTheLoanForm() throws Exception {
+        signIn("13433330003", "0");
+        Activity form = openWithTheServerDown(new Intent(app(), RealNameActivity.class).putExtra("type", "0"));
+        verify(form, "李四", "110101199003071234");
+        waitUntil(form::isFinishing);
+        assertNull(started(form, ApplyLoanActivity.class).getStringExtra("goodsId"));
+    }
 }

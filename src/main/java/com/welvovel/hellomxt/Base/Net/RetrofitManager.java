@@ -16,7 +16,6 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -223,9 +222,10 @@ public class RetrofitManager {
 
             }
 
-            // The response is rebuilt around the body text that was already read.
+            // The response is rebuilt around the body text that was already read, with its own
+            // content type.
             return originalResponse.newBuilder()
-                    .body(ResponseBody.create(MediaType.parse("UTF-8"), bodyString))
+                    .body(ResponseBody.create(originalResponse.body().contentType(), bodyString))
                     .build();
         }
     };
@@ -262,8 +262,12 @@ public class RetrofitManager {
         TokenNeedBean tokenNeedBean = new TokenNeedBean(sharedPreferencesUtil.getSP("userId"));
 
         Call<TokenBean> call = request.TokenData(GetAppInformation.getChannelId(App.getContext()), GetAppInformation.getAppVersionName(App.getContext()), tokenNeedBean);
-        // Blocking execute; the token is read from data.token of the reply body.
+        // Blocking execute; the token is read from data.token of the reply body. An HTTP error or
+        // a reply without data gives null, and the caller keeps the first response.
         retrofit2.Response<TokenBean> response = call.execute();
+        if (response.body() == null || response.body().getData() == null) {
+            return null;
+        }
         headerToken = response.body().getData().getToken();
         Logger.i("headerToken refreshed");
 

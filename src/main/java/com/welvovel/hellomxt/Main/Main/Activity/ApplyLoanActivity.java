@@ -54,6 +54,7 @@ import es.dmoral.toasty.Toasty;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
@@ -111,7 +112,8 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
     private String cityId;
 
     private ApplyLoanTabAdapter applyLoanTabAdapter;
-    private ApplyLoanTabBottomAdapter applyLoanTabBottomAdapter;
+    // Empty until onShowBottomSuccess: with no occupation flagged there are no bottom parameters.
+    private ApplyLoanTabBottomAdapter applyLoanTabBottomAdapter = new ApplyLoanTabBottomAdapter(new ArrayList<>());
     private LoanJobTypeDialogAdapter loanJobTypeDialogAdapter;
     private SharedPreferencesUtil sharedPreferencesUtil;
     private UpdateDialogUtil updateDialogUtil;
@@ -166,7 +168,7 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
         // Fills data, which showdialog reads for the recommended product.
         presenter.getMainRecommendData(new MainRecommendNeedBean("1007"));
         presenter.getShowData();
-        // SubmitMethod sets "assetStatus" to "1" after a bank submission. From then on this screen
+        // onBankSuccess sets "assetStatus" to "1" after a bank submission. From then on this screen
         // opens without the next button.
         if (sharedPreferencesUtil.getSP("assetStatus").equals("1")) {
             apply_loan_bottom_next.setVisibility(View.GONE);
@@ -262,9 +264,6 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
             map.put("goodsName", intent.getStringExtra("goodsName"));
             map.put("goodsId", intent.getStringExtra("goodsId"));
             presenter.getBankData(map);
-            // The flag is set when the request is sent, not when onBankSuccess runs, so it stays
-            // "1" even if onBankError follows.
-            sharedPreferencesUtil.putSP("assetStatus", "1");
         } else {
             presenter.getData(map);
         }
@@ -535,6 +534,8 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
      */
     @Override
     public void onBankSuccess(ApplyLoanBankSaveBean bean) {
+        // Set once the bank has the submission; after onBankError the user can submit again.
+        sharedPreferencesUtil.putSP("assetStatus", "1");
         EventBus.getDefault().post(new RefreshBean("cityRefresh"));
         Intent intent = new Intent(ApplyLoanActivity.this, ApplyLoanSubmitActivity.class);
         intent.putExtra("id", bean.getId());
@@ -565,11 +566,11 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
     }
 
     /**
-     * While "verifyStatus" is "0", leaving asks for confirmation in a dialog showing the
-     * recommended product. Any other value finishes at once.
+     * While "verifyStatus" is "0" and the recommended product has arrived, leaving asks for
+     * confirmation in a dialog showing it. Otherwise it finishes at once.
      */
     public void showdialog() {
-        if (sharedPreferencesUtil.getSP("verifyStatus").equals("0")) {
+        if (sharedPreferencesUtil.getSP("verifyStatus").equals("0") && data != null) {
             NiceDialog.init()
                     .setLayoutId(R.layout.dialog_loan_details_authentication2)
                     .setConvertListener(new ViewConvertListener() {
@@ -588,8 +589,8 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
                             // and 20.0.
                             float one_ = one.divide(three).setScale(1, RoundingMode.HALF_UP).floatValue();
                             float two_ = two.divide(three).setScale(1, RoundingMode.HALF_UP).floatValue();
-                            // "#.#" drops a trailing ".0", so the example above shows "1.6-20万".
-                            DecimalFormat df = new DecimalFormat("#.#");
+                            // "0.#" drops a trailing ".0", so the example above shows "1.6-20万".
+                            DecimalFormat df = new DecimalFormat("0.#");
                             df.setRoundingMode(RoundingMode.HALF_DOWN);
                             TextView dialog_fast_app_tip, dialog_fast_app_name, dialog_fast_app_price;
                             RoundedImageView dialog_fast_app_RoundedImageView;

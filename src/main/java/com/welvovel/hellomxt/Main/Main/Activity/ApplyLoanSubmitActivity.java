@@ -160,6 +160,8 @@ public class ApplyLoanSubmitActivity extends BaseMvpActivity<ApplyLoanSubmitPres
             }
             Intent intent = new Intent(context, LoginActivity.class);
             startActivity(intent);
+            // Closed as well, so back from login does not return here.
+            finish();
         }
         StatusBarUtils.setImmersiveStatusBar(this, true);
         StatusBarUtils.setStatusBarColor(this, Color.parseColor("#FDA56A"));

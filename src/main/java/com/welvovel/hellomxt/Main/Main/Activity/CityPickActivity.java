@@ -165,10 +165,9 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         city_pick_location_text.setText("获取定位中...");
         //获取定位权限和启动
         RxPermissions rxPermissions = new RxPermissions(this);
-        // requestEach emits one Permission per requested permission, so accept runs once for fine
-        // and once for coarse location. With both granted, location() starts twice; each denial
-        // posts its own coordinate-less lookup.
-        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // requestEachCombined emits one Permission for both, so accept runs once: location() when
+        // both are granted, else one coordinate-less lookup.
+        rxPermissions.requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
@@ -410,6 +409,10 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
 
     //Amap Location
     private void location(){
+        // A client of an earlier call is stopped and released before its replacement is made.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
@@ -431,6 +434,15 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The last client goes with the screen, so neither it nor its listener outlives it.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FalseMainActivity extends BaseMvpActivity<FalseMainPresenter> imple
     private SharedPreferencesUtil sharedPreferencesUtil;
     private long mExitTime;
     /**
-     * Set to this instance in initView so other screens can reach it.
+     * Set to this instance in initView so other screens can reach it; cleared in onDestroy.
      */
     public static FalseMainActivity mainActivity;
     @Override
@@ -153,5 +153,8 @@ public class FalseMainActivity extends BaseMvpActivity<FalseMainPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 }

@@ -85,7 +85,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview_logoff);
         ButterKnife.bind(this);
-        // Exposes the current instance through a static field. Nothing in this class resets it.
+        // Exposes the current instance through a static field, cleared again in onDestroy.
         webViewActivity = this;
         mContext = this;
         sharedPreferencesUtil = new SharedPreferencesUtil(this);
@@ -96,8 +96,10 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
                 new LoadingObserver<AccountLogoutAgreementBean>(this, true, true) {
                     @Override
                     protected void onSuccess(AccountLogoutAgreementBean bean) {
-                        // Only the first entry is used, so the list must hold at least one item.
-                        url = bean.list.get(0).url;
+                        // Only the first entry is used; an empty list keeps the fallback address.
+                        if (!bean.list.isEmpty()) {
+                            url = bean.list.get(0).url;
+                        }
                         Method();
                     }
                     @Override
@@ -222,7 +224,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
         settings.setGeolocationEnabled(true);
         //设置WebView缓存机制
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);//解决图片不显示
@@ -266,11 +268,12 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
                         "hideStyle();");
             }
 
-            // Returning false keeps link navigation inside this WebView.
+            // The link is loaded in this WebView here, so returning true keeps the WebView from
+            // loading it a second time.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
@@ -309,5 +312,8 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (webViewActivity == this) {
+            webViewActivity = null;
+        }
     }
 }

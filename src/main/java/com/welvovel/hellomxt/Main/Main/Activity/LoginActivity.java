@@ -157,7 +157,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
                 if (readCheck) {
                     RxPermissions rxPermissions = new RxPermissions(LoginActivity.this);
-                    rxPermissions.requestEach(
+                    // One combined answer for the five permissions, so the login is sent once.
+                    rxPermissions.requestEachCombined(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,//读写内存权限
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CALL_PHONE,

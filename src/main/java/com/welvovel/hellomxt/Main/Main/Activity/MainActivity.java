@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseMvpActivity<MainPresenter> implements MainContract.View {
 
     /**
-     * Static reference to the latest instance, set in initView; it stays non-null after onDestroy.
+     * Static reference to the latest instance, set in initView and cleared in onDestroy.
      */
     public static MainActivity mainActivity ;
 
@@ -192,9 +192,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
      * @param to 需要显示的Fragment
      * */
     public void switchContent(Fragment to) {
-        // Switches only when the current fragment is visible, so a selection while it is hidden
-        // (for example before the first commit finishes) is dropped. fragment is not updated then.
-        if (fragment.isVisible()){
+        // Switches unless the current fragment is hidden. Before the first commit has run it is
+        // not hidden yet, and this transaction runs after that one, so an early selection (a sticky
+        // event at registration) still switches.
+        if (!fragment.isHidden()){
             // 当前页可见的情况下
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The first show of a fragment adds it; later shows reuse the instance through
@@ -262,6 +263,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         super.onDestroy();
         // Pairs with the registration in initView.
         EventBus.getDefault().unregister(MainActivity.this);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     @Override
@@ -307,8 +311,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                             float Limit = bd1.divide(bd3).setScale(1, RoundingMode.HALF_UP).floatValue() ;
                             float Limits2 = bd2.divide(bd3).setScale(1, RoundingMode.HALF_UP).floatValue() ;
 
-                            // "#.#" drops a trailing zero, so 0.5 and 2.0 show as "0.5-2万".
-                            DecimalFormat formatter = new DecimalFormat("#.#");
+                            // "0.#" drops a trailing zero but keeps the integer digit, so 0.5 and 2.0
+                            // show as "0.5-2万".
+                            DecimalFormat formatter = new DecimalFormat("0.#");
                             formatter.setRoundingMode(RoundingMode.HALF_DOWN);
 
                             TextView textView_Bottom = holder.getConvertView().findViewById(R.id.item_main_loan_fast_tip) ;

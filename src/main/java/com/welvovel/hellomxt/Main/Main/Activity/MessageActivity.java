@@ -249,7 +249,10 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
 
     @Override
     public void onError(ResponseException ex) {
-
+        // A failed load-more gives its page back, so the next pull asks for that page again.
+        if (Page > 1) {
+            Page-- ;
+        }
     }
 
     @Override

@@ -185,13 +185,16 @@ public class RealNameActivity extends BaseMvpActivity<RealNamePresenter> impleme
         }else{
             EventBus.getDefault().post(new RefreshBean("RealNameRefresh"));
         }
-        // Loan amount and term are passed as fixed strings "5" and "3".
+        // Loan amount and term are passed as fixed strings "5" and "3". The product goes along
+        // only if the recommendation has arrived.
         Intent intent = new Intent(RealNameActivity.this, ApplyLoanActivity.class);
         intent.putExtra("otherType","LoanDetails");
         intent.putExtra("loanAmount","5");
         intent.putExtra("loanTerm","3");
-        intent.putExtra("goodsId",data.getInfo().getId());
-        intent.putExtra("goodsName",data.getInfo().getGoodsName());
+        if (data != null) {
+            intent.putExtra("goodsId",data.getInfo().getId());
+            intent.putExtra("goodsName",data.getInfo().getGoodsName());
+        }
         startActivity(intent);
         // Marked verified locally before closing, so later reads of verifyStatus see "1".
         sharedPreferencesUtil.putSP("verifyStatus","1");

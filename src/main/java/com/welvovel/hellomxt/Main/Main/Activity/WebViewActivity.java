@@ -148,7 +148,7 @@ public class WebViewActivity extends AppCompatActivity {
         //启用地理定位
         webSettings.setGeolocationEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
@@ -185,10 +185,11 @@ public class WebViewActivity extends AppCompatActivity {
                         "}hideStyle();");
             }
 
+            // Loaded here, so true keeps the WebView from loading the link a second time.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
@@ -217,5 +218,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (webViewActivity == this) {
+            webViewActivity = null;
+        }
     }
 }

@@ -37,6 +37,12 @@ public class ApplyLoanTabBottomAdapter extends BaseQuickAdapter<ApplyLoanBottomB
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         helper.item_apply_loan_recyclerView.setLayoutManager(gridLayoutManager);
         helper.item_apply_loan_recyclerView.setAdapter(ApplyLoanItemBottomAdapter);
+        // A holder's inner list gets its touch listener at its first bind only; later binds of
+        // the holder would stack more listeners, each firing on one tap.
+        if (helper.item_apply_loan_recyclerView.getTag() != null) {
+            return;
+        }
+        helper.item_apply_loan_recyclerView.setTag(true);
         helper.item_apply_loan_recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

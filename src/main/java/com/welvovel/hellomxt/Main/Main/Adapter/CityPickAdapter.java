@@ -43,6 +43,12 @@ public class CityPickAdapter extends BaseQuickAdapter<CityBean.ListBean, CityPic
             }
         });
         helper.item_city_pick_type_recyclerView.setAdapter(cityPickItemAdapter);
+        // A holder's inner list gets its touch listener at its first bind only; later binds of
+        // the holder would stack more listeners, each firing on one tap.
+        if (helper.item_city_pick_type_recyclerView.getTag() != null) {
+            return;
+        }
+        helper.item_city_pick_type_recyclerView.setTag(true);
         helper.item_city_pick_type_recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

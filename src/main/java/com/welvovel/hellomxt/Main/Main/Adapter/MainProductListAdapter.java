@@ -32,8 +32,9 @@ public class MainProductListAdapter extends BaseQuickAdapter<MainListBean.PageBe
         float min = des.divide(val).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         float max = src.divide(val).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
 
-        // Drops a trailing ".0", so 20.0 prints as "20" and "5000-200000" shows as "0.5-20".
-        DecimalFormat df = new DecimalFormat("#.#");
+        // Keeps the integer digit and drops a trailing ".0", so 20.0 prints as "20" and
+        // "5000-200000" shows as "0.5-20".
+        DecimalFormat df = new DecimalFormat("0.#");
         df.setRoundingMode(RoundingMode.HALF_DOWN);
 
         helper.setText(R.id.item_main_bottom_list_price, df.format(min) + "-" + df.format(max));

@@ -342,8 +342,9 @@ public class FalseMainLoanFragment extends BaseMvpFragment<FalseMainLoanFragment
 
                 // Counting needs all three picks and a non-zero rate. The text checks stand in for
                 // null checks on numAmount and numMonth, because those texts are only ever filled
-                // by the pickers that also set the numbers.
-                if (false_loan_amount_text.getText().length() > 0 && false_loan_month_text.getText().length() > 0 && false_loan_type_text.getText().length() > 0 && false_loan_rate_edit.getText().length() > 0 && Double.valueOf(false_loan_rate_edit.getText().toString()) != 0) {
+                // by the pickers that also set the numbers. The decimal field also takes a lone
+                // point, which is no number.
+                if (false_loan_amount_text.getText().length() > 0 && false_loan_month_text.getText().length() > 0 && false_loan_type_text.getText().length() > 0 && false_loan_rate_edit.getText().length() > 0 && !false_loan_rate_edit.getText().toString().equals(".") && Double.valueOf(false_loan_rate_edit.getText().toString()) != 0) {
                     NiceDialog.init()
                             .setLayoutId(R.layout.dialog_false_loan)     // 设置dialog布局文件
                             .setConvertListener(new ViewConvertListener() {
@@ -423,7 +424,8 @@ public class FalseMainLoanFragment extends BaseMvpFragment<FalseMainLoanFragment
                             .setAnimStyle(R.style.MyDataBottomDialog_Animation)
                             .show(getActivity().getSupportFragmentManager());
                 }else {
-                    // Shown whenever any pick is missing, the rate is empty, or the rate is zero.
+                    // Shown whenever any pick is missing, the rate is empty or a lone point, or the
+                    // rate is zero.
                     Toasty.normal(context,"请输入完整").show();
                 }
 

@@ -383,9 +383,9 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
             BigDecimal bd = new BigDecimal(priceText);
             BigDecimal r = bd.divide(new BigDecimal(10000)).setScale(1, RoundingMode.HALF_UP);
             float a = r.floatValue();
-            // The value already has one decimal place, so the "#.#" pattern mostly just drops a
+            // The value already has one decimal place, so the "0.#" pattern mostly just drops a
             // trailing ".0". Example: "3000-50000" gives 5.0, which is shown as "5".
-            DecimalFormat df = new DecimalFormat("#.#");
+            DecimalFormat df = new DecimalFormat("0.#");
             df.setRoundingMode(RoundingMode.HALF_DOWN);
             main_loan_banner_fast_price.setText(df.format(a));
             List<String> list = new ArrayList<>();
