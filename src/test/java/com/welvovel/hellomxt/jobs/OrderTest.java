@@ -164,20 +164,23 @@ public class OrderTest extends JobTest {
         tap(detail.findViewById(R.id.at_title_right_img));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
 
+        // the card is used at the store picked, 望京店
         assertEquals("立即使用", text(detail, R.id.at_order_xq_next));
         tap(detail.findViewById(R.id.at_order_xq_next));
         Dialog use = ShadowDialog.getLatestDialog();
-        assertEquals("悦享咖啡国贸店", text(use.getWindow().getDecorView(), R.id.at_bay_tetle1));
+        assertEquals("悦享咖啡望京店", text(use.getWindow().getDecorView(), R.id.at_bay_tetle1));
         tap(use.findViewById(R.id.at_bay_btn1));
         Activity ok = next(detail);
         assertTrue(ok instanceof AT_Order_OK_Activity);
-        back(ok);
-        started(ok, FalseMainActivity.class);
         tap(ok.findViewById(R.id.at_wxok_order));
         assertTrue(next(ok) instanceof AT_Order_Activity);
         tap(ok.findViewById(R.id.at_wxok_backs));
         started(ok, FalseMainActivity.class);
         assertTrue(ok.isFinishing());
+        Activity okAgain = open(ok.getIntent());
+        back(okAgain);
+        started(okAgain, FalseMainActivity.class);
+        assertTrue(okAgain.isFinishing());
 
         Activity again = open(detail.getIntent());
         waitUntil(() -> text(again, R.id.at_order_xq_cishu).equals("4次"));
@@ -186,7 +189,7 @@ public class OrderTest extends JobTest {
         RecyclerView list = records.findViewById(R.id.at_order_jelu_reyc);
         assertEquals(View.GONE, records.findViewById(R.id.at_order_nolist).getVisibility());
         assertEquals(1, count(list));
-        assertEquals("悦享咖啡国贸店", text(list.getChildAt(0), R.id.at_shop_jieshao_name));
+        assertEquals("悦享咖啡望京店", text(list.getChildAt(0), R.id.at_shop_jieshao_name));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.welvovel.hellomxt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,13 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,14 +32,22 @@ import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Shop_FenLei_Activi
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Shop_Item_Activity;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_Shop_XiangQing_Activity;
 import com.welvovel.hellomxt.Main.Xiangniyou.Activity.Shop.AT_SouSuo_Activity;
+import com.welvovel.hellomxt.Main.Xiangniyou.Adapter.AT_Home_FuJin_Adapter;
+import com.welvovel.hellomxt.Main.Xiangniyou.Adapter.AT_Home_YiDi_Adapter;
+import com.welvovel.hellomxt.Main.Xiangniyou.Adapter.AT_Shop_List_Adapter;
+import com.welvovel.hellomxt.Main.Xiangniyou.Adapter.AT_Shop_List_Dialog_Adapter;
 import com.welvovel.hellomxt.Main.Xiangniyou.Constant;
 import com.welvovel.hellomxt.Main.Xiangniyou.Entry.AT_Order_XiangQing_Entry;
+import com.welvovel.hellomxt.Main.Xiangniyou.Entry.AT_Shop_Item_Entry;
+import com.welvovel.hellomxt.Main.Xiangniyou.Entry.AT_Shop_List_Eentry;
 import com.welvovel.hellomxt.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /** Issue 19: a shop, a card, search, categories, the banner's web page and the store lists. */
@@ -129,10 +142,13 @@ public class ShopTest extends JobTest {
     }
 
     @Test
-    public void searchFindsShopsByNameAndPagesAndANewSearchStartsOver() {
+    public void searchFindsShopsByNameAndPagesAndANewSearchStartsOver() throws Exception {
         final Activity search = open(new Intent(app(), AT_SouSuo_Activity.class).putExtra("ip", Constant.IP));
+        InputMethodManager keyboard = (InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE);
+        waitUntil(() -> shadowOf(keyboard).isSoftInputVisible());
         final RecyclerView grid = search.findViewById(R.id.at_shop_sousuo_recy);
         search("咖啡", search);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         rows(grid, 1);
         assertEquals("悦享咖啡", row(grid, 0, R.id.at_shop_name));
         tap(item(grid, 0).findViewById(R.id.at_item_click));
@@ -141,8 +157,13 @@ public class ShopTest extends JobTest {
         assertEquals(backend.url() + "page/悦享咖啡", shop.getStringExtra("remarkUrl"));
 
         search("茶馆", search);
+        // the keyboard, hidden already, stays hidden
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         rows(grid, 10);
-        pull(search.findViewById(R.id.srl_fresh), false);
+        // a load-more that fails leaves its page for the next one
+        SmartRefreshLayout more = search.findViewById(R.id.srl_fresh);
+        pullWithTheServerDown(more, false);
+        pull(more, false);
         rows(grid, 11);
         assertEquals("茶馆11", row(grid, 10, R.id.at_shop_name));
 
@@ -209,6 +230,60 @@ public class ShopTest extends JobTest {
             await(() -> text(page, R.id.at_shop_item_name).equals("悦享咖啡"));
             tap(list.findViewById(R.id.at_title_back));
             assertTrue(list.isFinishing());
+        }
+    }
+
+    @Test
+    public void aShopPageTakesATapBeforeItsInfoAndOneLeftBeforeItIgnoresIt() throws Exception {
+        Activity failed = openWithTheServerDown(shopIntent("s1", "悦享咖啡"));
+        tap(failed.findViewById(R.id.at_shop_item_timecilick));
+        assertNull(shownDialog(R.id.at_shop_dialog_time1));
+        // left at once: the reply comes to a destroyed page
+        ActivityController<AT_Shop_Item_Activity> left = Robolectric.buildActivity(AT_Shop_Item_Activity.class, shopIntent("s1", "悦享咖啡")).create();
+        left.destroy();
+        callsEnded();
+        assertNotEquals("悦享咖啡", text(left.get(), R.id.at_shop_item_name));
+    }
+
+    /** Rows bound again into the holders of other shops and cards show their own tags alone. */
+    @Test
+    public void aReboundRowShowsOnlyItsOwnTags() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        String two = "[{'shopName':'甲','tagList':[{'value':'新店','code':'#FF5500'},{'value':'满减','code':'#3366FF'}]}]";
+        // the second tag moved up, a blank single tag, no tag list
+        String[] others = {"[{'shopName':'乙','tagList':[{'value':'','code':''},{'value':'满减','code':'#3366FF'}]}]",
+                "[{'shopName':'丙','tagList':[{'value':'','code':''}]}]", "[{'shopName':'丁'}]"};
+        Type shops = new TypeToken<List<AT_Shop_List_Eentry.DataBean.LocalShopInfoBean.OtherShopsVOListBean>>() { }.getType();
+        AT_Home_FuJin_Adapter near = new AT_Home_FuJin_Adapter(host);
+        AT_Home_YiDi_Adapter away = new AT_Home_YiDi_Adapter(host);
+        for (int i = 0; i < others.length; i++) {
+            for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{near, away}) {
+                list.setAdapter(adapter);
+                for (String json : new String[]{two, others[i]}) {
+                    if (adapter == near) {
+                        near.setmList(new Gson().fromJson(json, shops));
+                    } else {
+                        away.setmList(new Gson().fromJson(json, shops));
+                    }
+                    View row = item(list, 0);
+                    assertEquals(json, json == two || i == 0, row.findViewById(R.id.at_shop_tag1).isShown());
+                    assertEquals(json, json == two, row.findViewById(R.id.at_shop_tag2).isShown());
+                }
+            }
+        }
+        // a card's tag without a colour is not shown
+        String card = "[{'itemName':'咖啡月卡','value':'限时特惠','code':null}]";
+        Type cards = new TypeToken<List<AT_Shop_Item_Entry.DataBean.ShopBean.ItemnfoListBean>>() { }.getType();
+        AT_Shop_List_Adapter shown = new AT_Shop_List_Adapter(host);
+        AT_Shop_List_Dialog_Adapter listed = new AT_Shop_List_Dialog_Adapter(host);
+        shown.setmList(new Gson().fromJson(card, cards));
+        listed.setmList(new Gson().fromJson(card, cards));
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{shown, listed}) {
+            list.setAdapter(adapter);
+            assertFalse(item(list, 0).findViewById(R.id.at_shop_list1_tag1).isShown());
         }
     }
 

@@ -53,7 +53,7 @@ public class AT_Bottom_Dialog_Adapter extends RecyclerView.Adapter<AT_Bottom_Dia
     }
 
     /**
-     * -1 means nothing tapped yet, so only the mdata match decides the colours.
+     * -1 means no tap waiting to be reported, so only the mdata match decides the colours.
      */
     private int mposition = -1;
 
@@ -72,9 +72,12 @@ public class AT_Bottom_Dialog_Adapter extends RecyclerView.Adapter<AT_Bottom_Dia
         if (mposition != -1) {
             if (position== mposition) {
                 holder.at_btm_text.setTextColor(ContextCompat.getColor(context, R.color.c55C8BA));
-                // Fires each time the selected row is bound, including rebinds after scrolling.
-                // setonItemClick must be called before the first tap.
+                // Fires once, when the tapped row is bound; from then on the row is highlighted as
+                // mdata, so rebinds after scrolling or new data report nothing. setonItemClick must
+                // be called before the first tap.
                 onItemClick.onItemClick(position);
+                mdata = "" + mList.get(position).toString().trim();
+                mposition = -1;
             } else {
                 holder.at_btm_text.setTextColor(ContextCompat.getColor(context, R.color.c666666));
             }

@@ -68,7 +68,10 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
         // Tag rules: only the first two tags are used. A tag shows only if both its value and code
         // are non-empty, and both must be non-null because equals is called on them. Each code
         // goes through Color.parseColor, so it must be a form such as "#RRGGBB". Anything else
-        // throws IllegalArgumentException during binding.
+        // throws IllegalArgumentException during binding. Both slots start hidden, so a recycled
+        // holder shows only what this shop's tags set below.
+        holder.at_shop_tag1.setVisibility(View.GONE);
+        holder.at_shop_tag2.setVisibility(View.GONE);
         if (mList.get(position).getTagList() != null) {
             if (mList.get(position).getTagList().size() > 0) {
                 if (mList.get(position).getTagList().size() >= 2) {
@@ -123,8 +126,7 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
                     }
                 }
             } else {
-                // An empty tag list hides both slots. A null tag list leaves them as the recycled
-                // holder had them.
+                // An empty tag list hides both slots, as a null tag list does.
                 holder.at_shop_tag1.setVisibility(View.GONE);
                 holder.at_shop_tag2.setVisibility(View.GONE);
             }

@@ -62,6 +62,9 @@ public class AT_Home_YiDi_Adapter extends RecyclerView.Adapter<AT_Home_YiDi_Adap
         viewHolder.at_shop_name.setText(""+mList.get(i).getShopName());
         viewHolder.at_shop_xiaoliang.setText("月销量"+mList.get(i).getSellCounts());
         //标签
+        // Both slots start hidden, so a recycled row shows only what this shop's tags set below.
+        viewHolder.at_shop_tag1.setVisibility(View.GONE);
+        viewHolder.at_shop_tag2.setVisibility(View.GONE);
         if(mList.get(i).getTagList()!=null){
             if(mList.get(i).getTagList().size()>0){
                 // With two or more tags, only the first two are used. If the first is blank, the
@@ -122,7 +125,7 @@ public class AT_Home_YiDi_Adapter extends RecyclerView.Adapter<AT_Home_YiDi_Adap
                 }
 
             }else {
-                // An empty tag list hides both slots. A null tag list leaves both slots untouched.
+                // An empty tag list hides both slots, as a null tag list does.
                 viewHolder.at_shop_tag1.setVisibility(View.GONE);
                 viewHolder.at_shop_tag2.setVisibility(View.GONE);
             }

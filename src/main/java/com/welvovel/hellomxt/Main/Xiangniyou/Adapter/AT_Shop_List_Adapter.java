@@ -57,11 +57,11 @@ public class AT_Shop_List_Adapter extends RecyclerView.Adapter<AT_Shop_List_Adap
         holder.at_shop_list1_money.setText(""+mList.get(position).getPriceDiscount());
         holder.at_shop_list1_allmoney.setText("原价"+mList.get(position).getPriceNormal());
         holder.at_shop_list1_shengmoney.setText("立省"+mList.get(position).getDiscounts());
-        // The tag shows only when value is non-null and both value and code are non-empty. Every
-        // other case sets GONE explicitly, because a recycled row may still be VISIBLE from an
-        // earlier item.
+        // The tag shows only when value and code are both non-null and non-empty. Every other
+        // case sets GONE explicitly, because a recycled row may still be VISIBLE from an earlier
+        // item.
         if(mList.get(position).getValue()!=null){
-            if(!mList.get(position).getValue().equals("")&&!mList.get(position).getCode().equals("")){
+            if(!mList.get(position).getValue().equals("")&&mList.get(position).getCode()!=null&&!mList.get(position).getCode().equals("")){
                 holder.at_shop_list1_tag1.setVisibility(View.VISIBLE);
                 // The background is built in code so its color can come from the item. code must
                 // be a color string Color.parseColor accepts, such as "#FF5722"; other text makes

@@ -60,10 +60,10 @@ public class AT_Shop_List_Dialog_Adapter extends RecyclerView.Adapter<AT_Shop_Li
         holder.at_shop_list1_money.setText(""+mList.get(position).getPriceDiscount());
         holder.at_shop_list1_allmoney.setText("原价"+mList.get(position).getPriceNormal());
         holder.at_shop_list1_shengmoney.setText("立省"+mList.get(position).getDiscounts());
-        // The tag appears only when value is non-null and value and code are both non-empty. All
-        // other cases set GONE, so a recycled row doesn't keep an earlier item's tag.
+        // The tag appears only when value and code are both non-null and non-empty. All other
+        // cases set GONE, so a recycled row doesn't keep an earlier item's tag.
         if(mList.get(position).getValue()!=null){
-            if(!mList.get(position).getValue().equals("")&&!mList.get(position).getCode().equals("")){
+            if(!mList.get(position).getValue().equals("")&&mList.get(position).getCode()!=null&&!mList.get(position).getCode().equals("")){
                 holder.at_shop_list1_tag1.setVisibility(View.VISIBLE);
                 // code goes through Color.parseColor, so it must be a form like "#FF5722" or
                 // "#80FF5722"; any other text throws IllegalArgumentException.

@@ -57,10 +57,11 @@ public class AT_Order_OK_Activity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the back key, so the default handling that would finish this
-        // screen does not run. Only the main screen is started.
+        // Returning true consumes the back key; like the back buttons, it opens the main screen and
+        // finishes this one.
         if (event.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_BACK == keyCode) {
             startActivity(new Intent(this, FalseMainActivity.class));
+            finish();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

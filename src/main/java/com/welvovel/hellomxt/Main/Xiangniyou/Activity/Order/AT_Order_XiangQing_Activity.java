@@ -142,10 +142,11 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
                 break;
             //按钮
             case R.id.at_order_xq_next:
-                // Only status "00" opens the confirm dialog. For the other statuses the button is
-                // hidden or only shows text.
+                // Only status "00" opens the confirm dialog, which names the store shown, the one
+                // picked or else the default. For the other statuses the button is hidden or only
+                // shows text.
                 if(shopStatus.equals("00")){
-                    Conent_Dialog(""+entry.getData().getOrderDetailsVO().getStoreVO().getStoreName());
+                    Conent_Dialog(""+at_order_liet_shop_name.getText());
                 }
                 break;
             case R.id.at_title_back:
@@ -269,11 +270,12 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 LogE.LogE("点击事件");
-                // Picking a store changes the displayed name, address and call target only.
-                // storeId keeps the value from the details response.
+                // Picking a store changes the displayed name, address and call target, and the
+                // storeId that the confirm request sends.
                 at_order_liet_shop_name.setText(""+btm_lists.get(position).getStoreName());
                 at_order_list_shop_adderss.setText(""+btm_lists.get(position).getStoreAddress());
                 shop_Phone=btm_lists.get(position).getStorePhone();
+                storeId=btm_lists.get(position).getStoreId();
                 bottomDialog.dismiss();
             }
         });
@@ -401,7 +403,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
     public void Api_orderConfirm(){
         ShowLoadDialog();
         HashMap hashMap=new HashMap();
-        // The request sends storeId, which is set from getShopId in the details response.
+        // The request sends storeId: getShopId of the details response, or the store picked since.
         hashMap.put("key16", Utils.getRandomValue());
         hashMap.put("orderId",""+orderId);
         hashMap.put("storeId",""+storeId);

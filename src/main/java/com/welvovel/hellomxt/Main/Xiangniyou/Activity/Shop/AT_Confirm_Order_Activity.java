@@ -139,6 +139,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
         at_bay_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Closed first: the clear-top start below finishes this activity.
+                center_dialog.dismiss();
                 Constant.Mian = 1;
                 Constant.shop_tpye = 1;
                 Constant.shop_SuaXin = 1;
@@ -154,6 +156,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
         at_bay_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Closed first: the clear-top start below finishes this activity.
+                center_dialog.dismiss();
                 Constant.Mian = 1;
                 Constant.shop_tpye = 1;
                 Constant.shop_SuaXin = 1;
@@ -281,6 +285,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                // Without an order there is nothing to buy: the purchase has failed.
+                Bay_ShiBai_Dialog();
             }
 
             @Override
@@ -319,6 +325,7 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                Bay_ShiBai_Dialog();
             }
 
             @Override

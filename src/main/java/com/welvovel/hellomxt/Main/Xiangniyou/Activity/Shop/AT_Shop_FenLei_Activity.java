@@ -213,7 +213,8 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
                 // the reply.
                 shop_list_entry = gson.fromJson(response.toString(), AT_Shop_List_Eentry.class);
 
-                // An empty page shows the placeholder and turns off load-more.
+                // An empty page turns off load-more, and shows the placeholder if no earlier page
+                // had shops.
                 if (shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList().size() > 0) {
                     at_no_list.setVisibility(View.GONE);
                     entrylist.addAll(shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList());
@@ -221,7 +222,7 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
                     // page.
                     at_home_fuJin_adapter.setmList(entrylist);
                 } else {
-                    at_no_list.setVisibility(View.VISIBLE);
+                    at_no_list.setVisibility(entrylist.isEmpty() ? View.VISIBLE : View.GONE);
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 

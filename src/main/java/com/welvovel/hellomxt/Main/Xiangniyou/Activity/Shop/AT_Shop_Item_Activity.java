@@ -259,9 +259,11 @@ public class AT_Shop_Item_Activity extends BaseActivity {
                 finish();
             } break;
             case R.id.at_shop_item_timecilick: {
-                // TimeDialog is only created in onResponse by TDialog, so the field is null until
-                // the first shop-info request has succeeded.
-                TimeDialog.show();
+                // TimeDialog is only created in onResponse by TDialog, so until the first shop-info
+                // request has succeeded the tap does nothing.
+                if (TimeDialog != null) {
+                    TimeDialog.show();
+                }
             }  break;
 
             case R.id.at_shop_phone:
@@ -275,9 +277,11 @@ public class AT_Shop_Item_Activity extends BaseActivity {
 
             break;
             case R.id.at_shop_item_listsize:
-                // Shop_ListDialog is likewise only created by shop_list inside onResponse; it is
-                // rebuilt on every refresh, so this shows the latest one.
-                Shop_ListDialog.show();
+                // Shop_ListDialog is likewise only created by shop_list inside onResponse (the tap
+                // does nothing before); it is rebuilt on every refresh, so this shows the latest one.
+                if (Shop_ListDialog != null) {
+                    Shop_ListDialog.show();
+                }
             break;
             case R.id.at_title_back:
                 finish();
@@ -404,6 +408,10 @@ public class AT_Shop_Item_Activity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                // A page left before the reply builds no dialogs and loads no images for itself.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
@@ -411,6 +419,10 @@ public class AT_Shop_Item_Activity extends BaseActivity {
                 entry = gson.fromJson(response.toString(), AT_Shop_Item_Entry.class);
                 item_list_entry=entry.getData().getShop().getItemnfoList();
                 item_lun_entry= entry.getData().getShop().getFirstCarouseList();
+                // A shop without a carousel gets an empty one, which hides the banner.
+                if (item_lun_entry == null) {
+                    item_lun_entry = new ArrayList<>();
+                }
 
                 if ( entry.getData().getShop().getItemnfoList()!=null){
                     // The label is only touched when the list is non-null and non-empty; for an

@@ -94,13 +94,16 @@ public class AT_SouSuo_Activity extends BaseActivity {
         at_shop_sousuo_edtext.setFocusable(true);
         at_shop_sousuo_edtext.setFocusableInTouchMode(true);
         at_shop_sousuo_edtext.requestFocus();
-        // The keyboard is asked for 100 ms later, after the edit text above has been given focus.
-        new Timer().schedule(new TimerTask() {
+        // The keyboard is asked for 100 ms later, after the edit text above has been given focus;
+        // the timer's thread then ends.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) at_shop_sousuo_edtext.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(at_shop_sousuo_edtext, 0);
+                timer.cancel();
             }
 
         }, 100);
@@ -145,6 +148,8 @@ public class AT_SouSuo_Activity extends BaseActivity {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     smartRefreshLayout.resetNoMoreData();
                     entrylist.clear();
+                    // The adapter shows this same list, so it is told that the list emptied.
+                    at_home_fuJin_adapter.notifyDataSetChanged();
                     page = 1;
                     Api_search();
                     at_shop_sousuo_edtext.clearFocus();
@@ -171,7 +176,7 @@ public class AT_SouSuo_Activity extends BaseActivity {
 
     @Override
     public void hideInput() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
@@ -217,6 +222,10 @@ public class AT_SouSuo_Activity extends BaseActivity {
                 DismissLoadDialog();
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -229,13 +238,13 @@ public class AT_SouSuo_Activity extends BaseActivity {
                 // Results are appended, not replaced, so a fresh query needs entrylist cleared and
                 // page reset first.
                 entrylist.addAll(shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList());
-                // An empty page shows the empty-state view and stops load-more. isLast == 1 also
-                // stops it even when the page had items.
+                // An empty page stops load-more, and shows the empty-state view if no earlier page
+                // had items. isLast == 1 also stops it even when the page had items.
                 if (shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList().size() > 0) {
                     at_no_list.setVisibility(View.GONE);
                     at_home_fuJin_adapter.setmList(entrylist);
                 } else {
-                    at_no_list.setVisibility(View.VISIBLE);
+                    at_no_list.setVisibility(entrylist.isEmpty() ? View.VISIBLE : View.GONE);
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (shop_list_entry.getData().getLocalShopInfo().getIsLast() == 1) {
@@ -248,6 +257,9 @@ public class AT_SouSuo_Activity extends BaseActivity {
                 DismissLoadDialog();
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

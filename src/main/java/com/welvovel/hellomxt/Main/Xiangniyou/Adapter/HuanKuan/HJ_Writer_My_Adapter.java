@@ -61,9 +61,9 @@ public class HJ_Writer_My_Adapter extends IndicatorViewPager.IndicatorFragmentPa
 
     @Override
     public int getItemPosition(Object object) {
-        // -1 is PagerAdapter.POSITION_NONE, so on every data change each page counts as removed
+        // -2 is PagerAdapter.POSITION_NONE, so on every data change each page counts as removed
         // and is rebuilt.
-        return -1;
+        return -2;
     }
 
     @Override

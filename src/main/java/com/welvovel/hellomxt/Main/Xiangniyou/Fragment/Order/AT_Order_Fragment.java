@@ -82,10 +82,11 @@ public class AT_Order_Fragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts over from page 1. It re-enables load-more after an earlier
                 // no-more-data, and it drops old rows so the new first page doesn't land behind
-                // them.
+                // them; the adapter shows this same list, so it is told.
                 smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 order_list.clear();
+                adapter.notifyDataSetChanged();
                 Api_gotoPay();
             }
         });

@@ -706,9 +706,12 @@ public class AT_Shops_Fragment extends BaseFragment {
             @Override
             public void onFailure(Call call, Exception e) {
                 // Both finish calls run on every outcome, because the request may have started
-                // from either a refresh or a load-more.
+                // from either a refresh or a load-more. A failed load-more gives its page back.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (YiDi_page > 1) {
+                    YiDi_page--;
+                }
             }
 
             @Override
@@ -739,6 +742,9 @@ public class AT_Shops_Fragment extends BaseFragment {
             public void Errordata(String errorData) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (YiDi_page > 1) {
+                    YiDi_page--;
+                }
             }
         });
 
@@ -755,6 +761,9 @@ public class AT_Shops_Fragment extends BaseFragment {
             public void onFailure(Call call, Exception e) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (BenDi_page > 1) {
+                    BenDi_page--;
+                }
             }
 
             @Override
@@ -786,6 +795,9 @@ public class AT_Shops_Fragment extends BaseFragment {
             public void Errordata(String errorData) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (BenDi_page > 1) {
+                    BenDi_page--;
+                }
             }
         });
 
