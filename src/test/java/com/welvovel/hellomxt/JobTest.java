@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -369,6 +371,20 @@ public abstract class JobTest {
         tap(activity.findViewById(view));
         tap(item(dialog(activity).findViewById(R.id.dialog_loan_details_month_recyclerView), position));
         assertNull(dialog(activity));
+    }
+
+    /** Asserts that the activity opened the dialer with this number filled in. */
+    protected static void assertDialed(Activity activity, String number) {
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getDataString());
+    }
+
+    /** Asserts that the activity put this text on the clipboard and said so with this toast. */
+    protected static void assertCopied(Activity activity, String text, String toast) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(toast, lastToast());
     }
 
     /** The window of the shown dialog that holds a view with this id, or null. */

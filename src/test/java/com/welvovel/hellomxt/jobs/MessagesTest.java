@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -128,12 +126,8 @@ public class MessagesTest extends JobTest {
         RecyclerView list = service.findViewById(R.id.customer_service_recyclerView);
         waitUntil(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
-        Intent dial = shadowOf(service).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-800-0000", dial.getDataString());
+        assertDialed(service, "400-800-0000");
         list.getChildAt(1).performClick();
-        ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("hellomxt_kf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制客服微信", lastToast());
+        assertCopied(service, "hellomxt_kf", "已复制客服微信");
     }
 }

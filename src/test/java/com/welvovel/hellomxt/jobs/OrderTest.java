@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,13 +152,9 @@ public class OrderTest extends JobTest {
         assertEquals("悦享咖啡望京店", text(detail, R.id.at_order_liet_shop_name));
         assertEquals("北京市朝阳区望京街9号", text(detail, R.id.at_order_list_shop_adderss));
         tap(detail.findViewById(R.id.at_order_xq_phone));
-        Intent dial = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:010-61000002", dial.getDataString());
+        assertDialed(detail, "010-61000002");
         tap(detail.findViewById(R.id.at_order_xq_adderss));
-        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("北京市朝阳区建国路1号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", lastToast());
+        assertCopied(detail, "北京市朝阳区建国路1号", "复制成功");
         tap(detail.findViewById(R.id.at_title_right_img));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.xn_gzh_name).isShown());
 

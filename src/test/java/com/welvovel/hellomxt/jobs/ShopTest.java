@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -79,13 +78,9 @@ public class ShopTest extends JobTest {
         assertFalse(details.isShowing());
 
         tap(shop.findViewById(R.id.at_shop_phone));
-        Intent dial = shadowOf(shop).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:010-61000001", dial.getDataString());
+        assertDialed(shop, "010-61000001");
         tap(shop.findViewById(R.id.at_shop_item_address));
-        ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("北京市朝阳区建国路1号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", lastToast());
+        assertCopied(shop, "北京市朝阳区建国路1号", "复制成功");
 
         tap(item(cards, 1).findViewById(R.id.at_itemclick));
         assertEquals("i12", started(shop, AT_Shop_XiangQing_Activity.class).getStringExtra("itemId"));
