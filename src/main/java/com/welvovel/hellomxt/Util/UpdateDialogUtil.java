@@ -56,14 +56,14 @@ public class UpdateDialogUtil {
                     if (!App.AppVersion.equals(response.body().getData().getData().getVersionStr())) {
                         // The remark arrives with literal backslash-n pairs, which become line
                         // breaks.
-                        String str = response.body().getData().getData().getRemark().replace("\\n", "\n");
+                        String remark = response.body().getData().getData().getRemark().replace("\\n", "\n");
                         AppUpdate appUpdate = new AppUpdate.Builder()
                                 //设置更新请求地址
                                 .newVersionUrl(response.body().getData().getData().getUpdateUrl())
                                 //设置标题文本
                                 .updateTitle("发现新版本")
                                 //设置描述文本
-                                .updateInfo(str)
+                                .updateInfo(remark)
                                 //设置更新按钮文本
                                 .updateText(R.string.dialog_update_ok)
                                 //设置取消按钮文本

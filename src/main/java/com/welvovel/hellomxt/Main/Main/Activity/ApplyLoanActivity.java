@@ -296,15 +296,15 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
                 // is always the row last touched.
                 applyLoanTabAdapter.setApplyLoanTabOnChildPositionListener(new ApplyLoanTabAdapter.OnChildClickListener() {
                     @Override
-                    public void success(int Position) {
+                    public void success(int childPosition) {
                         // Single choice within one parameter. Tapping the already chosen option
                         // does nothing. Otherwise all options are cleared and only the tapped one
                         // is set to "1".
-                        if (!applyLoanTabAdapter.getData().get(position).getParamOpt().get(Position).getChoosed().equals("1")) {
+                        if (!applyLoanTabAdapter.getData().get(position).getParamOpt().get(childPosition).getChoosed().equals("1")) {
                             for (int i = 0; i < applyLoanTabAdapter.getData().get(position).getParamOpt().size(); i++) {
                                 applyLoanTabAdapter.getData().get(position).getParamOpt().get(i).setChoosed("0");
                             }
-                            applyLoanTabAdapter.getData().get(position).getParamOpt().get(Position).setChoosed("1");
+                            applyLoanTabAdapter.getData().get(position).getParamOpt().get(childPosition).setChoosed("1");
                             applyLoanTabAdapter.notifyDataSetChanged();
                         }
                     }
@@ -436,12 +436,12 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
                 // Same single-choice rule as the asset list, applied to the occupation parameters.
                 applyLoanTabBottomAdapter.setApplyLoanTabBottomOnChildPositionListener(new ApplyLoanTabBottomAdapter.OnChildClickListener() {
                     @Override
-                    public void success(int Position) {
-                        if (!applyLoanTabBottomAdapter.getData().get(position).getParamOpt().get(Position).getChoosed().equals("1")) {
+                    public void success(int childPosition) {
+                        if (!applyLoanTabBottomAdapter.getData().get(position).getParamOpt().get(childPosition).getChoosed().equals("1")) {
                             for (int i = 0; i < applyLoanTabBottomAdapter.getData().get(position).getParamOpt().size(); i++) {
                                 applyLoanTabBottomAdapter.getData().get(position).getParamOpt().get(i).setChoosed("0");
                             }
-                            applyLoanTabBottomAdapter.getData().get(position).getParamOpt().get(Position).setChoosed("1");
+                            applyLoanTabBottomAdapter.getData().get(position).getParamOpt().get(childPosition).setChoosed("1");
                             applyLoanTabBottomAdapter.notifyDataSetChanged();
                         }
                     }
@@ -578,17 +578,17 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
                         public void convertView(ViewHolder holder, final BaseNiceDialog baseNiceDialog) {
                             // loanAmount must hold a '-' between the lower and upper amounts. Each
                             // side must parse as a BigDecimal.
-                            String stringA = data.getInfo().getLoanAmount().substring(0, data.getInfo().getLoanAmount().indexOf("-"));
-                            String stringB = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-") + 1);
-                            BigDecimal one = new BigDecimal(stringA);
-                            BigDecimal two = new BigDecimal(stringB);
-                            BigDecimal three = new BigDecimal(10000);
+                            String lowerText = data.getInfo().getLoanAmount().substring(0, data.getInfo().getLoanAmount().indexOf("-"));
+                            String upperText = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-") + 1);
+                            BigDecimal lower = new BigDecimal(lowerText);
+                            BigDecimal upper = new BigDecimal(upperText);
+                            BigDecimal tenThousand = new BigDecimal(10000);
                             // Dividing by 10000 always ends in a finite decimal, so divide without
                             // a scale cannot throw here. Each side is then rounded to one place,
                             // half up. Example: "15500-200000" gives 1.55 and 20, which become 1.6
                             // and 20.0.
-                            float one_ = one.divide(three).setScale(1, RoundingMode.HALF_UP).floatValue();
-                            float two_ = two.divide(three).setScale(1, RoundingMode.HALF_UP).floatValue();
+                            float lowerWan = lower.divide(tenThousand).setScale(1, RoundingMode.HALF_UP).floatValue();
+                            float upperWan = upper.divide(tenThousand).setScale(1, RoundingMode.HALF_UP).floatValue();
                             // "0.#" drops a trailing ".0", so the example above shows "1.6-20万".
                             DecimalFormat df = new DecimalFormat("0.#");
                             df.setRoundingMode(RoundingMode.HALF_DOWN);
@@ -600,7 +600,7 @@ public class ApplyLoanActivity extends BaseMvpActivity<ApplyLoanPresenter> imple
                             dialog_fast_app_RoundedImageView = holder.getConvertView().findViewById(R.id.item_main_loan_fast_logo);
                             dialog_fast_app_tip.setText("月利率" + data.getInfo().getMonthRate() + "%" + " | " + data.getInfo().getLendTime() + "分钟放款");
                             dialog_fast_app_name.setText(data.getInfo().getGoodsName());
-                            dialog_fast_app_price.setText(df.format(one_) + "-" + df.format(two_) + "万");
+                            dialog_fast_app_price.setText(df.format(lowerWan) + "-" + df.format(upperWan) + "万");
                             Glide.with(ApplyLoanActivity.this).load(data.getInfo().getLogo()).into(dialog_fast_app_RoundedImageView);
                             ConstraintLayout dialog_fast_ConstraintLayout = holder.getConvertView().findViewById(R.id.dialog_loan_details_layout);
                             dialog_fast_ConstraintLayout.setOnClickListener(new View.OnClickListener() {

@@ -283,11 +283,11 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         //热门城市下方点击城市后，更新所选城市
         cityPickHotItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
-                presenter.getUpdateCityData(cityPickHotItemAdapter.getData().get(i).getCityId());
+                presenter.getUpdateCityData(cityPickHotItemAdapter.getData().get(position).getCityId());
             }
         });
     }
@@ -328,10 +328,10 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         cityPickAdapter = new CityPickAdapter(cityBean.getList());
         city_pick_type_recyclerView.setLayoutManager(new LinearLayoutManager(context));
         city_pick_type_recyclerView.setAdapter(cityPickAdapter);
-        View heardVeiw = getLayoutInflater().inflate(R.layout.item_city_pick_top, null);
+        View headerView = getLayoutInflater().inflate(R.layout.item_city_pick_top, null);
         // The header takes adapter position 0, so rows after it have adapter positions one above
         // their list index.
-        cityPickAdapter.addHeaderView(heardVeiw);
+        cityPickAdapter.addHeaderView(headerView);
         sidebar.setOnSidebarViewListener(new SidebarView.OnSidebarViewListener() {
             @Override
             public void onSelectItem(int position, String indexStr) {
@@ -340,23 +340,23 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
             }
         });
         // Must be found before getHotData below so onHotSuccess has a view to fill.
-        item_city_pick_top_recyclerView = heardVeiw.findViewById(R.id.item_city_pick_top_recyclerView);
+        item_city_pick_top_recyclerView = headerView.findViewById(R.id.item_city_pick_top_recyclerView);
         presenter.getHotData();
         // Each tap on a group row installs a fresh child listener bound to that row's position.
-        // The child callback's i then picks the child within that group.
+        // The child callback's childPosition then picks the child within that group.
         city_pick_type_recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 cityPickAdapter.setCityPickOnChildPositionListener(new CityPickAdapter.OnChildClickListener() {
                     @Override
-                    public void success(int i) {
+                    public void success(int childPosition) {
                         // The repeat-click check uses the tapped row view, not the child view.
                         if (AntiShakeUtils.isInvalidClick(view)) {
                             return;
                         }
                         // The numeric child id is turned into a string to match the ids passed
                         // from the hot grid and the located city.
-                        presenter.getUpdateCityData(String.valueOf(cityPickAdapter.getData().get(position).getChildren().get(i).getId()));
+                        presenter.getUpdateCityData(String.valueOf(cityPickAdapter.getData().get(position).getChildren().get(childPosition).getId()));
                     }
                 });
             }

@@ -112,23 +112,23 @@ public class CustomerServiceActivity extends BaseMvpActivity<CustomerServicePres
 
         customerServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
                 // Any contact type containing "电话" opens the dialer. Every other type copies the
                 // account to the clipboard.
-                if (customerServiceAdapter.getData().get(i).getContactBy().indexOf("电话") != -1) {
-                    callPhone(customerServiceAdapter.getData().get(i).getContactAccount());
+                if (customerServiceAdapter.getData().get(position).getContactBy().indexOf("电话") != -1) {
+                    callPhone(customerServiceAdapter.getData().get(position).getContactAccount());
                 } else {
                     //获取剪贴板管理器：
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // 创建普通字符型ClipData
-                    ClipData mClipData = ClipData.newPlainText("CustomerService", customerServiceAdapter.getData().get(i).getContactAccount());
+                    ClipData mClipData = ClipData.newPlainText("CustomerService", customerServiceAdapter.getData().get(position).getContactAccount());
                     // 将ClipData内容放到系统剪贴板里。
                     cm.setPrimaryClip(mClipData);
                     // The toast names the contact type that was copied.
-                    Toasty.normal(context, "已复制" + customerServiceAdapter.getData().get(i).getContactBy()).show();
+                    Toasty.normal(context, "已复制" + customerServiceAdapter.getData().get(position).getContactBy()).show();
                 }
             }
         });

@@ -84,8 +84,8 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
                     if(feedback_phone.getText().toString().length()>10){
                         // At least 5 characters, which matches the toast text.
                         if(feedback_edit_content.getText().length()>4){
-                            FeedBackNeedBean FeedBackNeedBean = new FeedBackNeedBean(feedback_name.getText().toString(),feedback_phone.getText().toString(),feedback_edit_content.getText().toString());
-                            presenter.getData(FeedBackNeedBean);
+                            FeedBackNeedBean feedBackNeedBean = new FeedBackNeedBean(feedback_name.getText().toString(),feedback_phone.getText().toString(),feedback_edit_content.getText().toString());
+                            presenter.getData(feedBackNeedBean);
                         }else{
                             Toasty.normal(context,"内容至少不低于5个字").show();
                         }
@@ -111,7 +111,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
     }
 
     @Override
-    public void onSuccess(BlankBean feedBackContractBean) {
+    public void onSuccess(BlankBean blankBean) {
         Toasty.normal(context,"提交成功").show();
         finish();
     }

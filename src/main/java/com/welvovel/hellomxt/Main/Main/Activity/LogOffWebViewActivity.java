@@ -77,7 +77,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Method();
+        initWebView();
     }
 
     @Override
@@ -100,11 +100,11 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
                         if (!bean.list.isEmpty()) {
                             url = bean.list.get(0).url;
                         }
-                        Method();
+                        initWebView();
                     }
                     @Override
                     protected void onError(ResponseException e) {
-                        Method();
+                        initWebView();
                     }
                 });
         //确认注销
@@ -143,7 +143,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
      * after the agreement request and on each new intent. Each run replaces the listeners and
      * clients rather than adding to them.
      */
-    private void Method() {
+    private void initWebView() {
         intent = getIntent();
         icon_webView_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,10 +164,10 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
                 // Dims the window to 40% while the menu is open. Every path out of the menu
                 // restores 1f.
                 backgroundAlpha(0.4f);
-                View hint = LayoutInflater.from(mContext).inflate(R.layout.item_webview_pop,null,false);
-                TextView item_webview_pop_one = hint.findViewById(R.id.item_webview_pop_one);
-                TextView item_webview_pop_two = hint.findViewById(R.id.item_webview_pop_two);
-                PopupWindow popupWindow = new PopupWindow(hint, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                View popupView = LayoutInflater.from(mContext).inflate(R.layout.item_webview_pop,null,false);
+                TextView item_webview_pop_one = popupView.findViewById(R.id.item_webview_pop_one);
+                TextView item_webview_pop_two = popupView.findViewById(R.id.item_webview_pop_two);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setTouchable(true);
                 // Any touch while the popup is shown restores full brightness. Returning false
                 // lets the popup still handle the touch, including dismissal on an outside tap.

@@ -335,16 +335,16 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 .client(RetrofitManager.getInstance(context).getOkHttpClient(true))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        ApiManager loadingDialogUtil = retrofit.create(ApiManager.class);
-        Call<RegisterAgreementBean> call = loadingDialogUtil.RegisterAgreementData(GetAppInformation.getChannelId(this), GetAppInformation.getAppVersionName(this),
+        ApiManager apiManager = retrofit.create(ApiManager.class);
+        Call<RegisterAgreementBean> call = apiManager.RegisterAgreementData(GetAppInformation.getChannelId(this), GetAppInformation.getAppVersionName(this),
                 GetAppInformation.getAppName(this));
         call.enqueue(new Callback<RegisterAgreementBean>() {
             @Override
             public void onResponse(Call<RegisterAgreementBean> call, Response<RegisterAgreementBean> response) {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 20000) {
-                        String s = "我已阅读并同意星河优选《用户注册协议》和《用户隐私协议》";
-                        SpannableString spannableString = new SpannableString(s);
+                        String agreementText = "我已阅读并同意星河优选《用户注册协议》和《用户隐私协议》";
+                        SpannableString spannableString = new SpannableString(agreementText);
                         String url = response.body().getDataBean().getList().get(0).getAgreement().equals("《用户注册服务协议》") ? response.body().getDataBean().getList().get(0).getUrl() : response.body().getDataBean().getList().get(1).getUrl();
                         String yinsi = response.body().getDataBean().getList().get(1).getAgreement().equals("《隐私协议》") ? response.body().getDataBean().getList().get(1).getUrl() : response.body().getDataBean().getList().get(0).getUrl();
                         spannableString.setSpan(new MyClickText(LoginActivity.this, "用户注册协议", url), 11, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -297,19 +297,19 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                         if (type != 1){
                             // 授权通讯录申请贷款
 
-                            String Limits = data.getInfo().getLoanAmount().substring(0,data.getInfo().getLoanAmount().indexOf("-")) ;
-                            // loanAmount must be "low-high", e.g. "5000-20000" gives Limits "5000"
-                            // and Limitss "20000". Without a "-", indexOf returns -1 and
+                            String lowerText = data.getInfo().getLoanAmount().substring(0,data.getInfo().getLoanAmount().indexOf("-")) ;
+                            // loanAmount must be "low-high", e.g. "5000-20000" gives lowerText "5000"
+                            // and upperText "20000". Without a "-", indexOf returns -1 and
                             // substring(0, -1) throws StringIndexOutOfBoundsException.
-                            String Limitss = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-")+1) ;
+                            String upperText = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-")+1) ;
 
-                            BigDecimal bd1 = new BigDecimal(Limits);
-                            BigDecimal bd2 = new BigDecimal(Limitss);
-                            BigDecimal bd3 = new BigDecimal(10000);  //除以10000得到万元，保留1位小数
+                            BigDecimal lower = new BigDecimal(lowerText);
+                            BigDecimal upper = new BigDecimal(upperText);
+                            BigDecimal tenThousand = new BigDecimal(10000);  //除以10000得到万元，保留1位小数
                             // Dividing by 10000 always ends in a finite decimal, so divide without
                             // a scale does not throw. Example: 5000 gives 0.5, 20000 gives 2.0.
-                            float Limit = bd1.divide(bd3).setScale(1, RoundingMode.HALF_UP).floatValue() ;
-                            float Limits2 = bd2.divide(bd3).setScale(1, RoundingMode.HALF_UP).floatValue() ;
+                            float lowerWan = lower.divide(tenThousand).setScale(1, RoundingMode.HALF_UP).floatValue() ;
+                            float upperWan = upper.divide(tenThousand).setScale(1, RoundingMode.HALF_UP).floatValue() ;
 
                             // "0.#" drops a trailing zero but keeps the integer digit, so 0.5 and 2.0
                             // show as "0.5-2万".
@@ -323,7 +323,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                             textView.setText(data.getInfo().getGoodsName());
 
                             TextView textView_Limit = holder.getConvertView().findViewById(R.id.item_main_loan_fast_price) ;
-                            textView_Limit.setText(formatter.format(Limit) + "-" + formatter.format(Limits2)+"万");
+                            textView_Limit.setText(formatter.format(lowerWan) + "-" + formatter.format(upperWan)+"万");
 
                             RoundedImageView iconLogo = holder.getConvertView().findViewById(R.id.item_main_loan_fast_logo) ;
                             Glide.with(MainActivity.this).load(data.getInfo().getLogo()).into(iconLogo);

@@ -254,14 +254,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                             if (!packageInfo.versionName.equals(response.body().getData().getData().getVersionStr())) {
                                 // The remark arrives with literal backslash-n pairs, which are
                                 // turned into real line breaks for the dialog.
-                                String str = response.body().getData().getData().getRemark().replace("\\n", "\n");
+                                String remark = response.body().getData().getData().getRemark().replace("\\n", "\n");
                                 AppUpdate appUpdate = new AppUpdate.Builder()
                                         //设置更新请求地址
                                         .newVersionUrl(response.body().getData().getData().getUpdateUrl())
                                         //设置标题文本
                                         .updateTitle("发现新版本")
                                         //设置描述文本
-                                        .updateInfo(str)
+                                        .updateInfo(remark)
                                         //设置更新按钮文本
                                         .updateText(R.string.dialog_update_ok)
                                         //设置取消按钮文本
@@ -334,9 +334,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
      * on the main thread, where Glide's into() must be called.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(FaceUrlBean UserBean) {
+    public void onEvent(FaceUrlBean bean) {
         Glide.with(this)
-                .load(UserBean.getFaceUrl())
+                .load(bean.getFaceUrl())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(setting_head_img);

@@ -43,7 +43,7 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        Method();
+        initWebView();
     }
 
     @BindView(R.id.icon_webView_back)
@@ -65,10 +65,10 @@ public class WebViewActivity extends AppCompatActivity {
         webViewActivity = this;
         mContext = this;
         sharedPreferencesUtil = new SharedPreferencesUtil(this);
-        Method();
+        initWebView();
     }
 
-    private void Method() {
+    private void initWebView() {
         intent = getIntent();
         icon_webView_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class WebViewActivity extends AppCompatActivity {
                         if (AntiShakeUtils.isInvalidClick(v)) {
                             return;
                         }
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("url")));
-                        startActivity(intent1);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("url")));
+                        startActivity(browserIntent);
                         backgroundAlpha(1f);
                         popupWindow.dismiss();
                     }

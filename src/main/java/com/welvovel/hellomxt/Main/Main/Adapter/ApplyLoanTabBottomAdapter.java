@@ -18,7 +18,7 @@ import com.welvovel.hellomxt.R;
 import java.util.List;
 
 public class ApplyLoanTabBottomAdapter extends BaseQuickAdapter<ApplyLoanBottomBean.OccupationInfoBean.OccupationParamListBean, ApplyLoanTabBottomAdapter.ApplyLoanTabBottomViewHolder> {
-    private ApplyLoanItemBottomAdapter ApplyLoanItemBottomAdapter;
+    private ApplyLoanItemBottomAdapter applyLoanItemBottomAdapter;
 
     public ApplyLoanTabBottomAdapter(List<ApplyLoanBottomBean.OccupationInfoBean.OccupationParamListBean> data) {
         super(R.layout.item_apply_loan, data);
@@ -27,7 +27,7 @@ public class ApplyLoanTabBottomAdapter extends BaseQuickAdapter<ApplyLoanBottomB
     @Override
     protected void convert(ApplyLoanTabBottomViewHolder helper, ApplyLoanBottomBean.OccupationInfoBean.OccupationParamListBean item) {
         helper.setText(R.id.item_apply_loan_name, item.getParamContent());
-        ApplyLoanItemBottomAdapter = new ApplyLoanItemBottomAdapter(item.getParamOpt());
+        applyLoanItemBottomAdapter = new ApplyLoanItemBottomAdapter(item.getParamOpt());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3) {
             @Override
             public boolean canScrollVertically() {
@@ -36,7 +36,7 @@ public class ApplyLoanTabBottomAdapter extends BaseQuickAdapter<ApplyLoanBottomB
         };
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         helper.item_apply_loan_recyclerView.setLayoutManager(gridLayoutManager);
-        helper.item_apply_loan_recyclerView.setAdapter(ApplyLoanItemBottomAdapter);
+        helper.item_apply_loan_recyclerView.setAdapter(applyLoanItemBottomAdapter);
         // A holder's inner list gets its touch listener at its first bind only; later binds of
         // the holder would stack more listeners, each firing on one tap.
         if (helper.item_apply_loan_recyclerView.getTag() != null) {

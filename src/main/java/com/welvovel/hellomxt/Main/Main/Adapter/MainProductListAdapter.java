@@ -25,12 +25,12 @@ public class MainProductListAdapter extends BaseQuickAdapter<MainListBean.PageBe
         // -1) throws, and non-numeric parts make BigDecimal throw NumberFormatException.
         String minAmount = item.getLoanAmount().substring(0, item.getLoanAmount().indexOf("-"));
         String maxAmount = item.getLoanAmount().substring(item.getLoanAmount().indexOf("-") + 1);
-        BigDecimal des = new BigDecimal(minAmount);
-        BigDecimal src = new BigDecimal(maxAmount);
-        BigDecimal val = new BigDecimal(10000);
+        BigDecimal minValue = new BigDecimal(minAmount);
+        BigDecimal maxValue = new BigDecimal(maxAmount);
+        BigDecimal tenThousand = new BigDecimal(10000);
         // Divides by 10000 and rounds half up to one decimal: "5000-155000" gives 0.5 and 15.5.
-        float min = des.divide(val).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        float max = src.divide(val).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float min = minValue.divide(tenThousand).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float max = maxValue.divide(tenThousand).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
 
         // Keeps the integer digit and drops a trailing ".0", so 20.0 prints as "20" and
         // "5000-200000" shows as "0.5-20".

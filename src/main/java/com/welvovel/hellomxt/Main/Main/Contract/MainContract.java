@@ -13,11 +13,11 @@ import retrofit2.http.Body;
  */
 public interface MainContract {
     interface View extends BaseView {
-        void onRecommendSuccess(MainRecommendBean bean,int i);
+        void onRecommendSuccess(MainRecommendBean bean,int type);
         void onRecommendError(ResponseException e);
     }
 
     interface Presenter {
-        void getMainRecommendData(@Body MainRecommendNeedBean mainRecommendNeedBean,int i);
+        void getMainRecommendData(@Body MainRecommendNeedBean mainRecommendNeedBean,int type);
     }
 }

@@ -382,8 +382,8 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
         try {
             final Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             final Object object = clazz.newInstance();
-            final int height = (Integer) clazz.getField("status_bar_height").get(object);
-            statusBarHeight = getResources().getDimensionPixelSize(height);
+            final int resId = (Integer) clazz.getField("status_bar_height").get(object);
+            statusBarHeight = getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,8 +395,7 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
      */
     public static boolean isTypeBuild() {
         // equalsIgnoreCase, so any letter case of the manufacturer name matches.
-        boolean bln = "huawei".equalsIgnoreCase(Build.MANUFACTURER);
-        return bln;
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     @Override
@@ -444,8 +443,8 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
             // Keeps only the text after the first "-", so "1000-50000" shows as "50000". When
             // there is no "-", indexOf returns -1, the start index becomes 0 and the whole string
             // is kept.
-            String s = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-") + 1);
-            main_recommend_loanAmount.setText(s);
+            String priceText = data.getInfo().getLoanAmount().substring(data.getInfo().getLoanAmount().indexOf("-") + 1);
+            main_recommend_loanAmount.setText(priceText);
             main_recommend_subTitle.setText(data.getInfo().getSubTitle());
             main_recommend_monthRate.setText("月利" + data.getInfo().getMonthRate() + "%");
             main_recommend_name.setText(data.getInfo().getGoodsName());
@@ -492,11 +491,11 @@ public class MainFragment extends BaseMvpFragment<MainFragmentPresenter> impleme
             main_banner.loadImage(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, final int position) {
-                    final ImageView ivBgConsVersionImg = view.findViewById(R.id.main_banner_img);
+                    final ImageView bannerImg = view.findViewById(R.id.main_banner_img);
                     Glide.with(context)
                             .asBitmap()
                             .load(data.getAdList().get(position).getPicUrl())
-                            .into(ivBgConsVersionImg);
+                            .into(bannerImg);
                 }
             });
             main_banner.setOnItemClickListener(new XBanner.OnItemClickListener() {

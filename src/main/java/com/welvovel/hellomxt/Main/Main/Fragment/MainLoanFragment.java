@@ -215,12 +215,12 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
                 "1", "10");
         presenter.getBankData(bean);
         // Each refresh layout gets its own footer instance, since a view can have only one parent.
-        ClassicsFooter footer = new ClassicsFooter(getActivity());
-        footer.setBackgroundColor(Color.parseColor("#F3F6FB"));
-        footer.setTextSizeTitle((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 14, getResources().getDisplayMetrics()));
-        footer.setDrawableProgressSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 12, getResources().getDisplayMetrics()));
+        ClassicsFooter bankFooter = new ClassicsFooter(getActivity());
+        bankFooter.setBackgroundColor(Color.parseColor("#F3F6FB"));
+        bankFooter.setTextSizeTitle((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 14, getResources().getDisplayMetrics()));
+        bankFooter.setDrawableProgressSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 12, getResources().getDisplayMetrics()));
         loan_bank_refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        loan_bank_refreshLayout.setRefreshFooter(footer);
+        loan_bank_refreshLayout.setRefreshFooter(bankFooter);
         loan_bank_refreshLayout.setDragRate(0.8f);
         loan_bank_refreshLayout.setEnableOverScrollDrag(true);
         loan_bank_refreshLayout.setEnableScrollContentWhenRefreshed(true);
@@ -243,12 +243,12 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
             }
         });
 
-        ClassicsFooter footer1 = new ClassicsFooter(getActivity());
-        footer1.setBackgroundColor(Color.parseColor("#F3F6FB"));
-        footer1.setTextSizeTitle((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 14, getResources().getDisplayMetrics()));
-        footer1.setDrawableProgressSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 12, getResources().getDisplayMetrics()));
+        ClassicsFooter fastFooter = new ClassicsFooter(getActivity());
+        fastFooter.setBackgroundColor(Color.parseColor("#F3F6FB"));
+        fastFooter.setTextSizeTitle((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 14, getResources().getDisplayMetrics()));
+        fastFooter.setDrawableProgressSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 12, getResources().getDisplayMetrics()));
         loan_fast_refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        loan_fast_refreshLayout.setRefreshFooter(footer1);
+        loan_fast_refreshLayout.setRefreshFooter(fastFooter);
         loan_fast_refreshLayout.setDragRate(0.8f);
         loan_fast_refreshLayout.setEnableOverScrollDrag(true);
         loan_fast_refreshLayout.setEnableScrollContentWhenRefreshed(true);
@@ -259,8 +259,8 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
                 //刷新操作
                 FastPage = 1;
                 loan_fast_refreshLayout.setNoMoreData(false);
-                MainRecommendNeedBean bean2 = new MainRecommendNeedBean("1003");
-                presenter.getLoanRecommendData(bean2);
+                MainRecommendNeedBean recommendNeedBean = new MainRecommendNeedBean("1003");
+                presenter.getLoanRecommendData(recommendNeedBean);
                 MainListNeedBean bean = new MainListNeedBean(String.valueOf(FastPage), "10", tabsId);
                 presenter.getData(bean);
                 refreshLayout.finishRefresh();
@@ -306,8 +306,8 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
                     loan_fast_refreshLayout.setVisibility(View.VISIBLE);
                     //            初始化先进行顶部推荐和商品列表数据查询
                     if (!FastOpen) {
-                        MainRecommendNeedBean bean2 = new MainRecommendNeedBean("1003");
-                        presenter.getLoanRecommendData(bean2);
+                        MainRecommendNeedBean recommendNeedBean = new MainRecommendNeedBean("1003");
+                        presenter.getLoanRecommendData(recommendNeedBean);
                         presenter.getTabData();
                         MainListNeedBean bean = new MainListNeedBean(
                                 "1", "10", "1001");
@@ -325,10 +325,10 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
         if (statusBarHeight == 0) {
             try {
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
-                Object obj = c.newInstance();
+                Object instance = c.newInstance();
                 Field field = c.getField("status_bar_height");
-                int x = (Integer) field.get(obj);
-                statusBarHeight = getResources().getDimensionPixelSize(x);
+                int resId = (Integer) field.get(instance);
+                statusBarHeight = getResources().getDimensionPixelSize(resId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,9 +338,9 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
 
     public static boolean isTypeBuild() {
         //获取手机厂商
-        String system = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         // The manufacturer name is compared ignoring case.
-        if ("huawei".equalsIgnoreCase(system)) {
+        if ("huawei".equalsIgnoreCase(manufacturer)) {
             return true;
         }
         return false;
@@ -381,13 +381,13 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
             // without a MathContext cannot throw here. Example: "1000-125000" gives 125000, then
             // 12.5 after the division, shown as "12.5".
             BigDecimal bd = new BigDecimal(priceText);
-            BigDecimal r = bd.divide(new BigDecimal(10000)).setScale(1, RoundingMode.HALF_UP);
-            float a = r.floatValue();
+            BigDecimal scaledPrice = bd.divide(new BigDecimal(10000)).setScale(1, RoundingMode.HALF_UP);
+            float price = scaledPrice.floatValue();
             // The value already has one decimal place, so the "0.#" pattern mostly just drops a
             // trailing ".0". Example: "3000-50000" gives 5.0, which is shown as "5".
             DecimalFormat df = new DecimalFormat("0.#");
             df.setRoundingMode(RoundingMode.HALF_DOWN);
-            main_loan_banner_fast_price.setText(df.format(a));
+            main_loan_banner_fast_price.setText(df.format(price));
             List<String> list = new ArrayList<>();
             // Tags are separated by ",", so "a,b,c" gives three tags. String.split drops trailing
             // empty pieces, and an empty tag string gives one empty tag.
@@ -769,15 +769,15 @@ public class MainLoanFragment extends BaseMvpFragment<MainLoanFragmentPresenter>
             // requesting again. The fast list keeps the currently selected tabsId.
             loan_bank_refreshLayout.setNoMoreData(false);
             presenter.getRecommendBankData();
-            MainLoanBankNeedBean bean1 = new MainLoanBankNeedBean(
+            MainLoanBankNeedBean bankNeedBean = new MainLoanBankNeedBean(
                     String.valueOf(BankPage), "10");
-            presenter.getBankData(bean1);
+            presenter.getBankData(bankNeedBean);
             FastPage = 1;
             loan_fast_refreshLayout.setNoMoreData(false);
-            MainRecommendNeedBean bean2 = new MainRecommendNeedBean("1003");
-            presenter.getLoanRecommendData(bean2);
-            MainListNeedBean bean3 = new MainListNeedBean(String.valueOf(FastPage), "10", tabsId);
-            presenter.getData(bean3);
+            MainRecommendNeedBean recommendNeedBean = new MainRecommendNeedBean("1003");
+            presenter.getLoanRecommendData(recommendNeedBean);
+            MainListNeedBean listNeedBean = new MainListNeedBean(String.valueOf(FastPage), "10", tabsId);
+            presenter.getData(listNeedBean);
         } else if (bean.getType().equals("MainLoadData")) {
             main_loan_title_right_text.performClick();
         }

@@ -60,11 +60,11 @@ public class ApplyLoanPresenter extends BasePresenter<ApplyLoanContract.View> im
     }
 
     /**
-     * The city string is sent as given; nothing here checks it for null or empty.
+     * occupationTypeId is sent as given; nothing here checks it for null or empty.
      */
     @Override
-    public void getShowBottomData(String city) {
-        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).ApplyLoanBottomData(city), new LoadingObserver<ApplyLoanBottomBean>(context, true, true) {
+    public void getShowBottomData(String occupationTypeId) {
+        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).ApplyLoanBottomData(occupationTypeId), new LoadingObserver<ApplyLoanBottomBean>(context, true, true) {
             @Override
             protected void onSuccess(ApplyLoanBottomBean data) {
                 view.onShowBottomSuccess(data);

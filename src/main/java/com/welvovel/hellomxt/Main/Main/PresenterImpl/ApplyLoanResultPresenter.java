@@ -41,11 +41,11 @@ public class ApplyLoanResultPresenter extends BasePresenter<ApplyLoanResultContr
     }
 
     /**
-     * The goods code is sent unchanged, and the answer arrives as a PointBean at onPointSuccess.
+     * The goodsId is sent unchanged, and the answer arrives as a PointBean at onPointSuccess.
      */
     @Override
-    public void getGoodsOnlineData(String goodscode) {
-        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).GoodsOnlineData(goodscode), new LoadingObserver<PointBean>(context, true, true) {
+    public void getGoodsOnlineData(String goodsId) {
+        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).GoodsOnlineData(goodsId), new LoadingObserver<PointBean>(context, true, true) {
             @Override
             protected void onSuccess(PointBean data) {
                 view.onPointSuccess(data);

@@ -45,12 +45,12 @@ public class CertificationIncrementSavePresenter extends BasePresenter<Certifica
     }
 
     /**
-     * The multipart parts in maps and the request string go to the upload call unchanged; this
+     * The multipart parts in maps and dir go to the upload call unchanged; this
      * presenter neither builds nor checks them.
      */
     @Override
-    public void getFileData(Map<String, RequestBody> maps, String request) {
-        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).FileUploadEncodeData(maps, request), new LoadingObserver<FileUploadBean>(context, true, true) {
+    public void getFileData(Map<String, RequestBody> maps, String dir) {
+        RequestManager.getInstance().execute(this, RetrofitManager.getInstance(context).create(ApiManager.class).FileUploadEncodeData(maps, dir), new LoadingObserver<FileUploadBean>(context, true, true) {
             @Override
             protected void onSuccess(FileUploadBean data) {
                 view.onFileSuccess(data);

@@ -18,13 +18,13 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void getMainRecommendData(MainRecommendNeedBean bean, int index) {
+    public void getMainRecommendData(MainRecommendNeedBean bean, int type) {
         RequestManager.getInstance().execute(this,
                 RetrofitManager.getInstance(context).create(ApiManager.class).MainRecommendData(bean),
                 new LoadingObserver<MainRecommendBean>(context, false, false) {
                     @Override
                     protected void onSuccess(MainRecommendBean result) {
-                        view.onRecommendSuccess(result, index);
+                        view.onRecommendSuccess(result, type);
                     }
 
                     @Override

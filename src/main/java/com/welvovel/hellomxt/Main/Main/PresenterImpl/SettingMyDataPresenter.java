@@ -26,9 +26,9 @@ public class SettingMyDataPresenter extends BasePresenter<SettingMyDataContract.
     }
 
     @Override
-    public void getFileData(Map<String, RequestBody> parts, String fileName) {
+    public void getFileData(Map<String, RequestBody> parts, String dir) {
         RequestManager.getInstance().execute(this,
-                RetrofitManager.getInstance(context).create(ApiManager.class).FileUploadData(parts, fileName),
+                RetrofitManager.getInstance(context).create(ApiManager.class).FileUploadData(parts, dir),
                 new LoadingObserver<FileUploadBean>(context, true, true) {
                     @Override
                     protected void onSuccess(FileUploadBean result) {
