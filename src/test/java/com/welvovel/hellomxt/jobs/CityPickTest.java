@@ -119,7 +119,7 @@ public class CityPickTest extends JobTest {
         Activity main = signIn("13300000104", "0");
         Activity city = cityPick(main);
         assertEquals("获取定位中...", text(city, R.id.city_pick_location_text));
-        fix(city, 31.2, 121.5, 0);
+        fix(city, 31.2, 121.5, AMapLocation.LOCATION_SUCCESS);
         located(city, "当前定位城市: 上海");
         touch(city.findViewById(R.id.city_pick_location_again_layout));
         waitUntil(city::isFinishing);
@@ -132,11 +132,11 @@ public class CityPickTest extends JobTest {
         located(city, "无法定位当前位置");
         touch(city.findViewById(R.id.city_pick_location_again_layout));
         assertEquals("重新获取定位中...", text(city, R.id.city_pick_location_text));
-        fix(city, 0, 0, 12);
+        fix(city, 0, 0, AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         located(city, "无法定位当前位置");
         touch(city.findViewById(R.id.city_pick_location_again));
         assertEquals("重新获取定位中...", text(city, R.id.city_pick_location_text));
-        fix(city, 30.6, 104.1, 0);
+        fix(city, 30.6, 104.1, AMapLocation.LOCATION_SUCCESS);
         located(city, "当前定位城市: 成都");
     }
 

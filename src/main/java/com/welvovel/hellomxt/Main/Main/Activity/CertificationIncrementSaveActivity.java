@@ -34,6 +34,7 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import com.welvovel.hellomxt.Util.StatusBarUtils;
 import com.welvovel.hellomxt.Util.UpdateDialogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -248,13 +249,13 @@ public class CertificationIncrementSaveActivity extends BaseMvpActivity<Certific
             @Override
             public void onClick(View v) {
                 if (AntiShakeUtils.isInvalidClick(v)) return;
-                // The request code 188 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 PictureSelector.create(CertificationIncrementSaveActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .isCamera(true)
                         .isWeChatStyle(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .enableCrop(true)
                         .compress(true)
@@ -262,7 +263,7 @@ public class CertificationIncrementSaveActivity extends BaseMvpActivity<Certific
                         .scaleEnabled(true)
                         .showCropGrid(false)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -316,7 +317,7 @@ public class CertificationIncrementSaveActivity extends BaseMvpActivity<Certific
         switch (resultCode) {
             case RESULT_OK:
                 // 图片选择结果回调
-                if (data != null && requestCode == 188) {
+                if (data != null && requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // Only the first item's compressed file is decoded for the preview. It is
                     // shown after the upload succeeds.
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -451,7 +451,7 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         if (amapLocation != null) {
             // Any non-zero error code falls back to the coordinate-less lookup, so the text is
             // still updated.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //定位成功回调信息，设置相关消息
                 amapLocation.getLocationType();//获取当前定位结果来源
                 amapLocation.getLatitude();//获取纬度

@@ -180,7 +180,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
                 });
                 // A background drawable is set so that a focusable PopupWindow also dismisses on
                 // outside touch on older Android versions.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Shown below the tapped view, shifted 50 px to the right.
                 popupWindow.showAsDropDown(v, 50, 0);
                 item_webview_pop_one.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class LogOffWebViewActivity  extends AppCompatActivity {
         settings.setGeolocationEnabled(true);
         //设置WebView缓存机制
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);//解决图片不显示

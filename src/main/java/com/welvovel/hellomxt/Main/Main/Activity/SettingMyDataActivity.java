@@ -33,6 +33,7 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import com.welvovel.hellomxt.Util.StatusBarUtils;
 import com.welvovel.hellomxt.Util.UpdateDialogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -155,14 +156,14 @@ public class SettingMyDataActivity extends BaseMvpActivity<SettingMyDataPresente
                     return;
                 }
                 // Picks a single image from the gallery or camera, circle-cropped and compressed.
-                // The result comes back through onActivityResult with code 188, which must match
-                // the check there.
+                // The result comes back through onActivityResult with PictureConfig.CHOOSE_REQUEST,
+                // which must match the check there.
                 PictureSelector.create(SettingMyDataActivity.this)
                         .openGallery(PictureMimeType.ofImage()) // 只选图片
                         .loadImageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
                         .isCamera(true) // 是否显示拍照按钮 true or false
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .isSingleDirectReturn(true)// 单选模式下是否直接返回
                         .enableCrop(true)// 是否裁剪 true or false
                         .compress(true)// 是否压缩 true or false
@@ -173,7 +174,7 @@ public class SettingMyDataActivity extends BaseMvpActivity<SettingMyDataPresente
                         .showCropGrid(false)// 是否显示裁剪矩形网格 true or false
                         .setCircleStrokeWidth((int) TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_MM, 5, getResources().getDisplayMetrics()))
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
@@ -342,7 +343,7 @@ public class SettingMyDataActivity extends BaseMvpActivity<SettingMyDataPresente
         super.onActivityResult(requestCode, resultCode, data);
         // The list is cleared on every result, including cancels and other request codes.
         selectList.clear();
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             if (data != null) {
                 // Only the first item's compressed path is decoded for display, while the loop

@@ -102,7 +102,7 @@ public class WebViewActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.showAsDropDown(v, 50, 0);
                 item_webview_pop_one.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -148,7 +148,7 @@ public class WebViewActivity extends AppCompatActivity {
         //启用地理定位
         webSettings.setGeolocationEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
