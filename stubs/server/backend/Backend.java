@@ -606,7 +606,7 @@ public class Backend {
         }
     }
 
-    /** One page of a list: the items and the page count. */
+    /** One page of a list: the items on that page (pages gives the page count). */
     static <T> List<T> slice(List<T> all, int page, int limit) {
         int from = Math.max(0, (page - 1) * limit);
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part 1: the loan API of Main/Api/ApiManager.java (Retrofit), one route per
+ * Backend stand-in: the loan API of Main/Api/ApiManager.java (Retrofit), one route per
  * ApiManager method, paths relative to the server root. See Backend for the envelope and tokens.
  */
 package backend;

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part 2: the shop and order API that Main/Xiangniyou calls through
+ * Backend stand-in: the shop and order API that Main/Xiangniyou calls through
  * OkhttpUtil.okHttpPost (form posts; the paths of the URLs the callers hard-code). Shops, cards and
  * menus come from the data file; orders are kept per user (header "accessToken"). Status codes of
  * a paid order: 00 usable, 10 not yet usable, 11 used up, 20 expired. Paying goes through WeChat:

@@ -65,9 +65,9 @@ public class StartApp {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String s = text.getText().length() > 0 ? text.getText().toString() : String.valueOf(text.getHint() == null ? "" : "[" + text.getHint() + "]");
-            if (!s.isEmpty()) {
-                System.out.println("  " + s);
+            String line = text.getText().length() > 0 ? text.getText().toString() : text.getHint() == null ? "" : "[" + text.getHint() + "]";
+            if (!line.isEmpty()) {
+                System.out.println("  " + line);
             }
         }
         if (view instanceof ViewGroup) {

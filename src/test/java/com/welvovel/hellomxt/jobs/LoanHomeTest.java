@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 
-/** Issue 12: the loan home in real mode (MainActivity, MainFragment, MainLoanFragment, WebViewActivity). */
+/** The loan home in real mode (MainActivity, MainFragment, MainLoanFragment, WebViewActivity). */
 public class LoanHomeTest extends JobTest {
 
     @Test

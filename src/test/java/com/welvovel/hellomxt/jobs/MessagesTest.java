@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Messages, help, feedback and customer service (issue 16). */
+/** Messages, help, feedback and customer service. */
 public class MessagesTest extends JobTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.LocalDate;
 
-/** The order list, an order's detail, using it and its records (issue 20). */
+/** The order list, an order's detail, using it and its records. */
 public class OrderTest extends JobTest {
 
     /** An order of the item, paid daysAgo days ago (WeChat's notice, played here) and used uses times; its id. */

@@ -30,7 +30,7 @@ import java.io.IOException;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-/** Buying a card and WeChat Pay's replies (issue 20). */
+/** Buying a card and WeChat Pay's replies. */
 public class PaymentTest extends JobTest {
 
     /** A shop call as the signed-in user, with the fields given as name, value, ...; the reply. */

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 18: the review-mode home (shop and my tabs) and the two screens nothing hosts. */
+/** The review-mode home (shop and my tabs) and the two screens nothing hosts. */
 public class ReviewHomeTest extends JobTest {
 
     @Test

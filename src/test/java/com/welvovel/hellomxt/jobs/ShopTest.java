@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Type;
 import java.util.List;
 
-/** Issue 19: a shop, a card, search, categories, the banner's web page and the store lists. */
+/** A shop, a card, search, categories, the banner's web page and the store lists. */
 public class ShopTest extends JobTest {
 
     @Test

@@ -29,7 +29,7 @@ import com.welvovel.hellomxt.Util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the start, the sign-in and the session rules every screen rests on. */
+/** The start, the sign-in and the session rules every screen rests on. */
 public class SignInTest extends JobTest {
 
     @Test
