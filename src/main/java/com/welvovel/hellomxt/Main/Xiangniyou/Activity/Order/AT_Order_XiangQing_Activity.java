@@ -200,7 +200,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
        // Adapters must exist before the request starts, because the response callback hands its
        // lists to them.
        initAll();
-       Api_gotoPay();
+       Api_getOrderDetails();
     }
 
     public void initAll(){
@@ -322,7 +322,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
     }
 
 
-    public void  Api_gotoPay(){
+    public void  Api_getOrderDetails(){
         ShowLoadDialog();
         HashMap hashMap=new HashMap();
         // key16 gets a fresh random value on each request.

@@ -475,13 +475,13 @@ public class AT_Shop_Item_Activity extends BaseActivity {
         Gson gson = new Gson();
         one_token_entry = gson.fromJson(result.toString(), One_Token_Entry.class);
 
-        Api_version(activity ,one_token_entry.getToken());
+        Api_passLogin(activity ,one_token_entry.getToken());
 
     }
 
 
     public AT_Login_Entry  at_login_entry = new AT_Login_Entry();
-    public  void   Api_version(Activity activity ,String token){
+    public  void   Api_passLogin(Activity activity ,String token){
 
 
         HashMap<String,String> mapPar = new HashMap<>();

@@ -67,11 +67,11 @@ public class AT_Order_Fragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         LogE.LogE("One+initView");
-        // Must be read before Api_gotoPay, which sends status with the request.
+        // Must be read before Api_getOrderInfo, which sends status with the request.
         status = getArguments().getString("status");
         // onResponse uses adapter, which initAll creates below, so the response must be handled
         // only after initAll has run.
-        Api_gotoPay();
+        Api_getOrderInfo();
         initAll();
     }
 
@@ -87,7 +87,7 @@ public class AT_Order_Fragment extends BaseFragment {
                 page = 1;
                 order_list.clear();
                 adapter.notifyDataSetChanged();
-                Api_gotoPay();
+                Api_getOrderInfo();
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -96,7 +96,7 @@ public class AT_Order_Fragment extends BaseFragment {
                 // page advances before the request. After pages 1 and 2 have loaded, this asks for
                 // page 3.
                 page++;
-                Api_gotoPay();
+                Api_getOrderInfo();
             }
         });
 
@@ -134,7 +134,7 @@ public class AT_Order_Fragment extends BaseFragment {
     AT_Order_Entry entry = new AT_Order_Entry();
     List<AT_Order_Entry.DataBean.OrderInfoVOListBeanX.OrderInfoVOListBean> order_list = new ArrayList<>();
 
-    public void Api_gotoPay() {
+    public void Api_getOrderInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("key16", Utils.getRandomValue());
         map.put("page", page + "");

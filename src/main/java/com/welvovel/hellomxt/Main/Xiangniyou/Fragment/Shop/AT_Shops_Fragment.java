@@ -217,7 +217,7 @@ public class AT_Shops_Fragment extends BaseFragment {
 
                     entrylist.clear();
                     BenDi_page = 1;
-                    Api_getCategory(userIp, BenDi_page);
+                    Api_localShopInfo(userIp, BenDi_page);
                     LogE.LogE("下拉刷新");
 
                 }
@@ -235,7 +235,7 @@ public class AT_Shops_Fragment extends BaseFragment {
                     Api_otherShopInfo(userIp, YiDi_page);
                 } else {
                     BenDi_page++;
-                    Api_getCategory(userIp, BenDi_page);
+                    Api_localShopInfo(userIp, BenDi_page);
                 }
                 LogE.LogE("上拉加载更多");
             }
@@ -750,7 +750,7 @@ public class AT_Shops_Fragment extends BaseFragment {
 
     }
 
-    public void Api_getCategory(String aip, int page_ben) {
+    public void Api_localShopInfo(String aip, int page_ben) {
         HashMap<String, String> params = new HashMap<>();
         params.put("key16", Utils.getRandomValue());
         params.put("aip", aip + "");//默认
