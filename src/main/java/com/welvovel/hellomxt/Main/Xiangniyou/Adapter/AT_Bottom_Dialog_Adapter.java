@@ -60,7 +60,7 @@ public class AT_Bottom_Dialog_Adapter extends RecyclerView.Adapter<AT_Bottom_Dia
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.mPosition = (int) position;
+        holder.mPosition = position;
         holder.at_btm_text.setText("" + mList.get(position).toString().trim());
         // mdata must not be null, and the comparison uses trimmed text on both sides.
         if (mdata.equals("" + mList.get(position).toString().trim())) {
@@ -97,7 +97,7 @@ public class AT_Bottom_Dialog_Adapter extends RecyclerView.Adapter<AT_Bottom_Dia
     }
 
     public interface onItemClick {
-        void onItemClick(int List);
+        void onItemClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

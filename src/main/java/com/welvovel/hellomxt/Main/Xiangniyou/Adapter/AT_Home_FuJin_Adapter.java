@@ -62,7 +62,7 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.mPosition = (int) position;
+        holder.mPosition = position;
         holder.at_shop_name.setText("" + mList.get(position).getShopName());
         holder.at_shop_xiaoliang.setText("月销量" + mList.get(position).getSellCounts());
         // Tag rules: only the first two tags are used. A tag shows only if both its value and code
@@ -188,6 +188,6 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
     }
 
     public interface onItemClick {
-        void onItemClick(int List);
+        void onItemClick(int position);
     }
 }

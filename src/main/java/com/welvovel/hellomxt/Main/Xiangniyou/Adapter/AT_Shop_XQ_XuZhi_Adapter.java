@@ -43,14 +43,14 @@ public class AT_Shop_XQ_XuZhi_Adapter extends RecyclerView.Adapter<AT_Shop_XQ_Xu
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int mPosition) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Holds the position from the last bind only, and changes when the holder is rebound to
         // another row.
-        holder.mPosition = mPosition;
+        holder.mPosition = position;
         // Concatenating with "" always hands setText a String. A null title or content therefore
         // shows the text "null".
-        holder.at_shop_xuzhi_name.setText(mList.get(mPosition).getTitle()+"");
-        holder.at_shop_xuzhi_content.setText(mList.get(mPosition).getContent()+"");
+        holder.at_shop_xuzhi_name.setText(mList.get(position).getTitle()+"");
+        holder.at_shop_xuzhi_content.setText(mList.get(position).getContent()+"");
     }
 
 

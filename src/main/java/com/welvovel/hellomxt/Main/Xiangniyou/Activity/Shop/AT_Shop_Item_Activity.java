@@ -122,12 +122,11 @@ public class AT_Shop_Item_Activity extends BaseActivity {
 
 
     public void initAll(){
-        SmartRefreshLayout smartRefreshLayout1 = smartRefreshLayout;
         //设置 Header 为 Material样式
-        smartRefreshLayout1.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
+        smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(true));
         // Pull-to-refresh re-requests the whole shop, which rebuilds the banner, both lists and
         // both dialogs.
-        smartRefreshLayout1.setOnRefreshListener(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Api_getShopInfo();

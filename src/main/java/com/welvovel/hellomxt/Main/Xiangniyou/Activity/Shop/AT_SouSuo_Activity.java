@@ -141,11 +141,11 @@ public class AT_SouSuo_Activity extends BaseActivity {
         });
         at_shop_sousuo_edtext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // A new search starts over: the no-more-data flag is cleared, old results are
                 // dropped and page goes back to 1 before the request, so pages of an earlier query
                 // are not mixed in.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     smartRefreshLayout.resetNoMoreData();
                     entrylist.clear();
                     // The adapter shows this same list, so it is told that the list emptied.

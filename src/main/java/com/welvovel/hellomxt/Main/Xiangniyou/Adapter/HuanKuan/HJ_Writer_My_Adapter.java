@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.welvovel.hellomxt.Main.Xiangniyou.Utils.DisplayUtil;
 import com.welvovel.hellomxt.R;
@@ -51,9 +52,9 @@ public class HJ_Writer_My_Adapter extends IndicatorViewPager.IndicatorFragmentPa
 
         // The tab width is the text width times 1.1875 plus 50dp. For example, text 80px wide
         // gives 95px, plus 50dp in pixels.
-        int m = getTextWidth(textView);
-        m = (int) (m * 1.1875f);
-        textView.setWidth(DisplayUtil.dipToPix(mContext, 50) + m);
+        int textWidth = getTextWidth(textView);
+        textWidth = (int) (textWidth * 1.1875f);
+        textView.setWidth(DisplayUtil.dipToPix(mContext, 50) + textWidth);
 
         return view;
     }
@@ -61,9 +62,8 @@ public class HJ_Writer_My_Adapter extends IndicatorViewPager.IndicatorFragmentPa
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so on every data change each page counts as removed
-        // and is rebuilt.
-        return -2;
+        // On every data change each page counts as removed and is rebuilt.
+        return PagerAdapter.POSITION_NONE;
     }
 
     @Override

@@ -51,10 +51,10 @@ public class AT_Order_Fragment extends BaseFragment {
      * status goes into the arguments bundle so it survives fragment recreation. Bundle.getString
      * in initView reads back this String.
      */
-    public static AT_Order_Fragment newInstance(String ss) {
+    public static AT_Order_Fragment newInstance(String status) {
         AT_Order_Fragment fragment = new AT_Order_Fragment();
         Bundle args = new Bundle();
-        args.putSerializable("status", ss);
+        args.putSerializable("status", status);
         fragment.setArguments(args);
         return fragment;
     }
